@@ -1,0 +1,26 @@
+package app.analytics
+
+import android.util.Log
+
+object Logger {
+    @JvmStatic
+    fun debug(msg: String, tag: String = "") {
+        // Every tag gets the "APPKIT_" prefix; the default empty tag yields just that prefix.
+        Log.d("APPKIT_" + tag, msg)
+    }
+
+    @JvmStatic
+    fun error(msg: String, tag: String = "") {
+        Log.e("APPKIT_" + tag, msg)
+    }
+
+    @JvmStatic
+    fun verbose(msg: String, tag: String = "") {
+        Log.v("APPKIT_" + tag, msg)
+    }
+
+    @JvmStatic
+    fun warning(msg: String, tag: String = "") {
+        Log.w("APPKIT_" + tag, msg)
+    }
+}

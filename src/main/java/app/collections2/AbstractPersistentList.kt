@@ -1,0 +1,22 @@
+package app.collections2
+
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.PersistentList
+
+internal abstract class AbstractPersistentList<E> : AbstractList<E>(), PersistentList<E> {
+
+    override fun addAll(elements: Collection<E>): PersistentList<E> {
+        return builder().apply { addAll(elements) }.build()
+    }
+
+    override fun contains(element: E): Boolean = indexOf(element) != -1
+
+    override fun containsAll(elements: Collection<E>): Boolean {
+        return elements.all { contains(it) }
+    }
+
+    override fun subList(fromIndex: Int, toIndex: Int): ImmutableList<E> = super<PersistentList>.subList(fromIndex, toIndex)
+
+    override fun iterator(): Iterator<E> = listIterator()
+    override fun listIterator(): ListIterator<E> = listIterator(0)
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+import androidx.databinding.g_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di.LayoutRes;
+
+public abstract class ConstraintRecyclerBinding extends g_2 {
+
+    // views
+    public final ConstraintLayout root;
+    public final RecyclerView recyclerView;
+
+    protected ConstraintRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ConstraintLayout root
+        , RecyclerView recyclerView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.root = root;
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * Inflates with a null component; use inflateInternal to pass one.
+     */
+    public static ConstraintRecyclerBinding inflate(LayoutInflater inflater) {
+        f_2.g();
+        return inflateInternal(inflater, null);
+    }
+
+    public static ConstraintRecyclerBinding inflateInternal(LayoutInflater inflater, Object component) {
+        // The cast assumes recyclerLayout yields this binding type. A layout bound to another
+        // class throws ClassCastException here.
+        return (ConstraintRecyclerBinding) g_2.r(inflater, LayoutRes.recyclerLayout, null, false, component);
+    }
+
+}

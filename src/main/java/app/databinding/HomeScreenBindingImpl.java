@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.e_2;
+import androidx.databinding.g_2;
+
+import app.di.IdRes;
+
+public class HomeScreenBindingImpl extends StoryDetailBinding  {
+
+    private static final g_2.i_2 sIncludes = null;
+    /**
+     * Slot numbers must match the indices cast below. Slot 0 is the ConstraintLayout root and
+     * never appears in this map.
+     */
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(IdRes.separatorView, 1);
+        sViewsWithIds.put(IdRes.headerImage, 2);
+        sViewsWithIds.put(IdRes.headerText, 3);
+        sViewsWithIds.put(IdRes.detailImage, 4);
+        sViewsWithIds.put(IdRes.detailIcon, 5);
+        sViewsWithIds.put(IdRes.scrollContainer, 6);
+        sViewsWithIds.put(IdRes.detailRecycler, 7);
+        sViewsWithIds.put(IdRes.actionButton, 8);
+    }
+    /**
+     * Every bit stays set until s() in the constructor replaces the value with 0x1.
+     */
+    private long dirtyFlags = -1;
+
+    @Override
+    protected void i() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    public HomeScreenBindingImpl(e_2 bindingComponent, View root) {
+        // 9 = eight mapped slots plus root slot 0.
+        this(bindingComponent, root, g_2.v(bindingComponent, root, 9
+                , sIncludes, sViewsWithIds));
+    }
+    private HomeScreenBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        // Parameter order differs from slot order: actionButton (slot 8) comes first and
+        // separatorView (slot 1) last, so change both sides together.
+        super(bindingComponent, root, 0
+                , (androidx.appcompat.widget.AppCompatButton) bindings[8]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+                , (android.widget.ImageView) bindings[2]
+                , (android.widget.ImageView) bindings[5]
+                , (android.widget.ImageView) bindings[4]
+                , (androidx.core.widget.NestedScrollView) bindings[6]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+                , (android.view.View) bindings[1]
+                );
+        this.root.setTag(null);
+        B(root);
+        s();
+    }
+    @Override
+    public void s() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        y();
+    }
+
+    @Override
+    public boolean q() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.e_2;
+import androidx.databinding.g_2;
+
+import app.di.IdRes;
+
+public class ImageListBindingImpl extends ImageListBinding  {
+
+    private static final g_2.i_2 sIncludes = null;
+    /**
+     * headerText (slot 3) feeds subtitleView and titleText (slot 4) feeds titleView. The casts
+     * below set this mapping, not the names.
+     */
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(IdRes.headerImage, 1);
+        sViewsWithIds.put(IdRes.listContainer, 2);
+        sViewsWithIds.put(IdRes.headerText, 3);
+        sViewsWithIds.put(IdRes.titleText, 4);
+        sViewsWithIds.put(IdRes.itemRecycler, 5);
+    }
+    /**
+     * Starts at -1, so q() is true from creation until i() runs.
+     */
+    private long dirtyFlags = -1;
+
+    @Override
+    protected void i() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    public ImageListBindingImpl(e_2 bindingComponent, View root) {
+        // 6 = five mapped slots plus root slot 0.
+        this(bindingComponent, root, g_2.v(bindingComponent, root, 6
+                , sIncludes, sViewsWithIds));
+    }
+    private ImageListBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.LinearLayout) bindings[2]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+                );
+        // Here root is slot 0, the layout root, and its tag is cleared before B(root).
+        this.root.setTag(null);
+        B(root);
+        s();
+    }
+    @Override
+    public void s() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        y();
+    }
+
+    @Override
+    public boolean q() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+import androidx.databinding.g_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.di.LayoutRes;
+
+/**
+ * Layout root plus two LottieAnimationView fields, all final and assigned once in the constructor.
+ */
+public abstract class LottieBinding extends g_2 {
+
+    // views
+    public final ConstraintLayout root;
+    public final LottieAnimationView lottieFirst;
+    public final LottieAnimationView lottieSecond;
+
+    protected LottieBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ConstraintLayout root
+        , LottieAnimationView lottieFirst
+        , LottieAnimationView lottieSecond
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.root = root;
+        this.lottieFirst = lottieFirst;
+        this.lottieSecond = lottieSecond;
+    }
+
+    public static LottieBinding inflate(LayoutInflater inflater) {
+        f_2.g();
+        return inflateInternal(inflater, null);
+    }
+
+    public static LottieBinding inflateInternal(LayoutInflater inflater, Object component) {
+        // Fails with ClassCastException if lottieLayout is bound to a different binding class.
+        return (LottieBinding) g_2.r(inflater, LayoutRes.lottieLayout, null, false, component);
+    }
+
+}

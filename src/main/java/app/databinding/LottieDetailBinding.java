@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.di.LayoutRes;
+
+/**
+ * Abstract holder for the Lottie detail view's six views; LottieDetailBindingImpl supplies them in
+ * constructor order.
+ */
+public abstract class LottieDetailBinding extends androidx.databinding.ViewDataBinding {
+  public final AppCompatImageView imageView;
+
+  public final LottieAnimationView animationView;
+
+  public final TextView titleText;
+
+  public final TextView footerText;
+
+  public final TextView captionText;
+
+  public final TextView subtitleText;
+
+  protected LottieDetailBinding(Object bindingComponent, View root, int localFieldCount,
+      AppCompatImageView imageView, LottieAnimationView animationView, TextView titleText,
+      TextView subtitleText, TextView captionText, TextView footerText) {
+    super(bindingComponent, root, localFieldCount);
+    this.imageView = imageView;
+    this.animationView = animationView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.captionText = captionText;
+    this.footerText = footerText;
+  }
+
+  /**
+   * Same as the two-argument form with a null binding component.
+   */
+  public static LottieDetailBinding inflate(LayoutInflater inflater) {
+    f_2.g();
+    return LottieDetailBinding.inflate(inflater, null);
+  }
+
+  public static LottieDetailBinding inflate(LayoutInflater inflater, Object bindingComponent) {
+    // A null parent and no attach mean the returned root has no container layout params, and the
+    // caller must add it to a view tree.
+    return ViewDataBinding.inflateInternal(inflater, LayoutRes.lottie_detail, null, false, bindingComponent);
+  }
+}

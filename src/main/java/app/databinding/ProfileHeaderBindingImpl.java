@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.di.IdRes;
+
+/**
+ * Binds the profile header layout. The root is held here because the base class has no root field.
+ */
+public class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  private final ConstraintLayout rootLayout;
+
+  /**
+   * All bits set until the constructor's s() narrows it to 1; i() clears it.
+   */
+  private long dirtyFlags = -1L;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // Slots 1 to 6; slot 0 is the root.
+    sViewsWithIds.put(IdRes.header_image, 1);
+    sViewsWithIds.put(IdRes.animation_view, 2);
+    sViewsWithIds.put(IdRes.title_text, 3);
+    sViewsWithIds.put(IdRes.caption_text, 4);
+    sViewsWithIds.put(IdRes.subtitle_text, 5);
+    sViewsWithIds.put(IdRes.header_title, 6);
+  }
+
+  public ProfileHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
+    // 7 slots: the root plus six ids.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private ProfileHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Arguments match by position, not by id name: titleText takes slot 6 (header_title) and
+    // footerText takes slot 3 (title_text).
+    super(bindingComponent, root, 0
+        , (AppCompatImageView) bindings[1]
+        , (LottieAnimationView) bindings[2]
+        , (TextView) bindings[6]
+        , (TextView) bindings[5]
+        , (TextView) bindings[4]
+        , (TextView) bindings[3]
+        );
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    // Clears the tag data binding set on the root for mapping.
+    this.rootLayout.setTag(null);
+    B(root);
+    // Runs last so that y() sees every field assigned.
+    s();
+  }
+
+  @Override
+  protected void i() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean q() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void s() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    y();
+  }
+}

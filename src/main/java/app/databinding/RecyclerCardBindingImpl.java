@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di.IdRes;
+
+public class RecyclerCardBindingImpl extends RecyclerCardBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  /**
+   * All bits set until the constructor's s() narrows it to 1; i() clears it.
+   */
+  private long dirtyFlags = -1L;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // Slots 1 to 4; slot 0 is the root.
+    sViewsWithIds.put(IdRes.icon_back, 1);
+    sViewsWithIds.put(IdRes.title_text, 2);
+    sViewsWithIds.put(IdRes.card_icon, 3);
+    sViewsWithIds.put(IdRes.recycler_view, 4);
+  }
+
+  public RecyclerCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+    // 5 slots: the root plus four ids.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private RecyclerCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // iconOne takes slot 1 (icon_back), iconTwo slot 3 (card_icon), and titleText slot 2.
+    super(bindingComponent, root, 0
+        , (ConstraintLayout) bindings[0]
+        , (ImageView) bindings[1]
+        , (ImageView) bindings[3]
+        , (RecyclerView) bindings[4]
+        , (AppCompatTextView) bindings[2]
+        );
+    // Clears the tag data binding set on the root for mapping.
+    this.rootLayout.setTag(null);
+    B(root);
+    // Runs last so that y() sees every field assigned.
+    s();
+  }
+
+  @Override
+  protected void i() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean q() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void s() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    y();
+  }
+}

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.e_2;
+import androidx.databinding.g_2;
+
+import app.di.IdRes;
+
+public class RecyclerTextBindingImpl extends RecyclerTextBinding  {
+
+    private static final g_2.i_2 sIncludes = null;
+    /**
+     * Slot numbers must match the casts below. headerText (slot 2) is cast to AppCompatTextView.
+     */
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(IdRes.headerImage, 1);
+        sViewsWithIds.put(IdRes.headerText, 2);
+        sViewsWithIds.put(IdRes.startLabel, 3);
+        sViewsWithIds.put(IdRes.endLabel, 4);
+        sViewsWithIds.put(IdRes.upperRecycler, 5);
+        sViewsWithIds.put(IdRes.lowerRecycler, 6);
+        sViewsWithIds.put(IdRes.trailingImage, 7);
+        sViewsWithIds.put(IdRes.bottomText, 8);
+    }
+    private long dirtyFlags = -1;
+
+    @Override
+    protected void i() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    public RecyclerTextBindingImpl(e_2 bindingComponent, View root) {
+        // 9 = eight mapped slots plus root slot 0.
+        this(bindingComponent, root, g_2.v(bindingComponent, root, 9
+                , sIncludes, sViewsWithIds));
+    }
+    private RecyclerTextBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        // Parameter order is not slot order: bottomText (slot 8) becomes firstText and
+        // trailingImage (slot 7) becomes secondImage.
+        super(bindingComponent, root, 0
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.ImageView) bindings[7]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+                , (android.widget.TextView) bindings[8]
+                , (android.widget.TextView) bindings[3]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+                , (android.widget.TextView) bindings[4]
+                );
+        this.root.setTag(null);
+        B(root);
+        s();
+    }
+    @Override
+    public void s() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        y();
+    }
+
+    @Override
+    public boolean q() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,81 @@
+package app.di;
+
+/**
+ * Public and non-final: any code may reassign a field, and later reads see the new value. Values
+ * strictly ascend in declaration order.
+ */
+public abstract class DrawableRes {
+    public static int drawable1 = 2131230890;
+    public static int drawable2 = 2131230950;
+    public static int drawable3 = 2131230951;
+    public static int drawable4 = 2131230952;
+    public static int drawable5 = 2131230953;
+    public static int drawable6 = 2131230954;
+    public static int drawable7 = 2131230969;
+    public static int drawable8 = 2131230970;
+    public static int drawable9 = 2131230971;
+    public static int drawable10 = 2131230974;
+    public static int drawable11 = 2131230975;
+    public static int drawable12 = 2131230978;
+    public static int drawable13 = 2131230979;
+    public static int drawable14 = 2131230980;
+    public static int drawable15 = 2131230981;
+    public static int drawable16 = 2131230982;
+    public static int drawable17 = 2131230998;
+    public static int drawable18 = 2131230999;
+    public static int drawable19 = 2131231011;
+    public static int drawable20 = 2131231012;
+    public static int drawable21 = 2131231013;
+    public static int drawable22 = 2131231021;
+    public static int drawable23 = 2131231022;
+    public static int drawable24 = 2131231024;
+    public static int drawable25 = 2131231025;
+    public static int drawable26 = 2131231026;
+    public static int drawable27 = 2131231027;
+    public static int drawable28 = 2131231033;
+    public static int drawable29 = 2131231034;
+    public static int drawable30 = 2131231078;
+    public static int drawable31 = 2131231079;
+    public static int drawable32 = 2131231080;
+    public static int drawable33 = 2131231081;
+    public static int drawable34 = 2131231082;
+    public static int drawable35 = 2131231083;
+    public static int drawable36 = 2131231301;
+    public static int drawable37 = 2131231302;
+    public static int drawable38 = 2131231303;
+    public static int drawable39 = 2131231305;
+    public static int drawable40 = 2131231306;
+    public static int drawable41 = 2131231307;
+    public static int drawable42 = 2131231313;
+    public static int drawable43 = 2131231318;
+    public static int drawable44 = 2131231320;
+    public static int drawable45 = 2131231321;
+    public static int drawable46 = 2131231323;
+    public static int drawable47 = 2131231345;
+    public static int drawable48 = 2131231346;
+    public static int drawable49 = 2131231348;
+    public static int drawable50 = 2131231349;
+    public static int drawable51 = 2131231353;
+    public static int drawable52 = 2131231354;
+    public static int drawable53 = 2131231375;
+    public static int drawable54 = 2131231376;
+    public static int drawable55 = 2131231377;
+    public static int drawable56 = 2131231380;
+    public static int drawable57 = 2131231381;
+    public static int drawable58 = 2131231382;
+    public static int drawable59 = 2131231383;
+    public static int drawable60 = 2131231384;
+    public static int drawable61 = 2131231385;
+    /**
+     * Suffixes stay consecutive across gaps: drawable61 is 2131231385 and drawable62 is
+     * 2131231634, a jump of 249. The suffix is a position, not an offset.
+     */
+    public static int drawable62 = 2131231634;
+    public static int drawable63 = 2131231635;
+    public static int drawable64 = 2131231636;
+    public static int drawable65 = 2131231637;
+    public static int drawable66 = 2131231638;
+    public static int drawable67 = 2131231663;
+    public static int drawable68 = 2131231677;
+    public static int drawable69 = 2131231678;
+}

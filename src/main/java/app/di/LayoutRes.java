@@ -1,0 +1,71 @@
+package app.di;
+
+/**
+ * Non-final static ints read at runtime; values strictly ascend in declaration order, with gaps
+ * between runs.
+ */
+public abstract class LayoutRes {
+    public static int layout1 = 2131558428;
+    public static int layout2 = 2131558429;
+    public static int layout3 = 2131558501;
+    public static int layout4 = 2131558503;
+    public static int layout5 = 2131558504;
+    public static int layout6 = 2131558505;
+    public static int layout7 = 2131558506;
+    public static int layout8 = 2131558507;
+    public static int layout9 = 2131558508;
+    public static int layout10 = 2131558509;
+    public static int layout11 = 2131558510;
+    public static int layout12 = 2131558511;
+    public static int layout13 = 2131558512;
+    public static int layout14 = 2131558513;
+    public static int layout15 = 2131558515;
+    public static int layout16 = 2131558516;
+    public static int layout17 = 2131558517;
+    public static int layout18 = 2131558518;
+    public static int layout19 = 2131558519;
+    public static int layout20 = 2131558535;
+    public static int layout21 = 2131558536;
+    public static int layout22 = 2131558537;
+    public static int layout23 = 2131558538;
+    public static int layout24 = 2131558539;
+    public static int layout25 = 2131558540;
+    public static int layout26 = 2131558541;
+    public static int layout27 = 2131558542;
+    public static int layout28 = 2131558544;
+    public static int layout29 = 2131558545;
+    public static int layout30 = 2131558546;
+    public static int layout31 = 2131558547;
+    public static int layout32 = 2131558548;
+    public static int layout33 = 2131558549;
+    public static int layout34 = 2131558550;
+    public static int layout35 = 2131558551;
+    public static int layout36 = 2131558552;
+    public static int layout37 = 2131558553;
+    public static int layout38 = 2131558554;
+    public static int layout39 = 2131558555;
+    public static int layout40 = 2131558556;
+    public static int layout41 = 2131558557;
+    public static int layout42 = 2131558558;
+    public static int layout43 = 2131558559;
+    public static int layout44 = 2131558575;
+    public static int layout45 = 2131558576;
+    public static int layout46 = 2131558577;
+    public static int layout47 = 2131558578;
+    public static int layout48 = 2131558579;
+    public static int layout49 = 2131558580;
+    public static int layout50 = 2131558583;
+    public static int layout51 = 2131558584;
+    public static int layout52 = 2131558585;
+    public static int layout53 = 2131558586;
+    public static int layout54 = 2131558587;
+    public static int layout55 = 2131558588;
+    public static int layout56 = 2131558601;
+    public static int layout57 = 2131558602;
+    /**
+     * layout58 jumps from 2131558602 to 2131558743, a gap of 141, while the suffix only goes up by
+     * one.
+     */
+    public static int layout58 = 2131558743;
+    public static int layout59 = 2131558774;
+}

@@ -1,0 +1,82 @@
+package app.di;
+
+/**
+ * Public, non-final and strictly ascending; suffixes give the position in this list, not the
+ * value.
+ */
+public abstract class StringRes {
+    /**
+     * string1 is 2132017152 and string2 is 2132017222, a gap of 70.
+     */
+    public static int string1 = 2132017152;
+    public static int string2 = 2132017222;
+    public static int string3 = 2132017224;
+    public static int string4 = 2132017225;
+    public static int string5 = 2132017226;
+    public static int string6 = 2132017227;
+    public static int string7 = 2132017228;
+    public static int string8 = 2132017230;
+    public static int string9 = 2132017259;
+    public static int string10 = 2132017432;
+    public static int string11 = 2132017433;
+    public static int string12 = 2132017434;
+    public static int string13 = 2132017435;
+    public static int string14 = 2132017436;
+    public static int string15 = 2132017437;
+    public static int string16 = 2132017438;
+    public static int string17 = 2132017439;
+    public static int string18 = 2132017440;
+    public static int string19 = 2132017441;
+    public static int string20 = 2132017442;
+    public static int string21 = 2132017507;
+    public static int string22 = 2132017508;
+    public static int string23 = 2132017510;
+    public static int string24 = 2132017511;
+    public static int string25 = 2132017604;
+    public static int string26 = 2132017606;
+    public static int string27 = 2132017607;
+    public static int string28 = 2132017608;
+    public static int string29 = 2132017609;
+    public static int string30 = 2132017610;
+    public static int string31 = 2132017611;
+    public static int string32 = 2132017765;
+    public static int string33 = 2132017766;
+    public static int string34 = 2132017767;
+    public static int string35 = 2132017769;
+    public static int string36 = 2132017770;
+    public static int string37 = 2132017771;
+    public static int string38 = 2132017780;
+    public static int string39 = 2132017781;
+    public static int string40 = 2132017793;
+    public static int string41 = 2132017794;
+    public static int string42 = 2132017795;
+    public static int string43 = 2132017829;
+    public static int string44 = 2132017830;
+    public static int string45 = 2132017831;
+    public static int string46 = 2132017832;
+    public static int string47 = 2132017835;
+    public static int string48 = 2132017836;
+    public static int string49 = 2132017837;
+    public static int string50 = 2132017841;
+    public static int string51 = 2132017842;
+    public static int string52 = 2132017864;
+    public static int string53 = 2132017865;
+    public static int string54 = 2132017866;
+    /**
+     * string55 jumps from 2132017866 to 2132018017, a gap of 151.
+     */
+    public static int string55 = 2132018017;
+    public static int string56 = 2132018018;
+    public static int string57 = 2132018030;
+    public static int string58 = 2132018031;
+    public static int string59 = 2132018156;
+    public static int string60 = 2132018157;
+    public static int string61 = 2132018158;
+    public static int string62 = 2132018159;
+    public static int string63 = 2132018160;
+    public static int string64 = 2132018161;
+    public static int string65 = 2132018193;
+    public static int string66 = 2132018207;
+    public static int string67 = 2132018208;
+    public static int string68 = 2132018210;
+}

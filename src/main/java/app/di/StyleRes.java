@@ -1,0 +1,8 @@
+package app.di;
+
+/**
+ * 2132083031 is the largest value in these classes and is still below Integer.MAX_VALUE.
+ */
+public abstract class StyleRes {
+    public static int style1 = 2132083031;
+}

@@ -1,0 +1,35 @@
+package app.misc
+
+object LevelResolver {
+    enum class Level(val threshold: Int, val number: Int) {
+        LEVEL_1(10, 1),
+        LEVEL_2(15, 2),
+        LEVEL_3(20, 3),
+        LEVEL_4(25, 4)
+    }
+    /**
+     * Matches on number, not threshold: 2, 3 or 4 give that level, and anything else gives
+     * LEVEL_1.
+     */
+    fun fromValue(scoreValue: Int): Level {
+        return when (scoreValue) {
+            Level.LEVEL_2.number -> Level.LEVEL_2
+            Level.LEVEL_3.number -> Level.LEVEL_3
+            Level.LEVEL_4.number -> Level.LEVEL_4
+            else -> Level.LEVEL_1
+        }
+    }
+    /**
+     * Returns the next level, capped at LEVEL_4. For example, 1 gives LEVEL_2 and 4 stays LEVEL_4.
+     */
+    fun fromNumber(levelNumber: Number): Level {
+        return when (levelNumber) {
+            Level.LEVEL_1.number -> Level.LEVEL_2
+            Level.LEVEL_2.number -> Level.LEVEL_3
+            Level.LEVEL_3.number -> Level.LEVEL_4
+            Level.LEVEL_4.number -> Level.LEVEL_4
+            else -> Level.LEVEL_1
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.callenor.translateall.android2023.data.db;
+
+import dao.BookmarkedDao;
+import dao.BookmarkedPhraseDao;
+import dao.BookmarkedTextVoiceTranslateDao;
+import dao.BookmarkedUnderstandingDao;
+import dao.BookmarkedWordsDao;
+import dao.HistoryTextVoiceTranslateDao;
+
+import x3.q_2;
+
+/**
+ * Getter names do not follow the returned types: storyDao returns BookmarkedDao and wordDao
+ * returns BookmarkedPhraseDao, so pick by type.
+ */
+public abstract class AppDatabase extends q_2 {
+    public abstract BookmarkedDao storyDao();
+
+    public abstract BookmarkedPhraseDao wordDao();
+
+    public abstract BookmarkedTextVoiceTranslateDao phraseDao();
+
+    public abstract BookmarkedUnderstandingDao understandingDao();
+
+    public abstract BookmarkedWordsDao textVoiceTranslateDao();
+
+    public abstract HistoryTextVoiceTranslateDao historyDao();
+}

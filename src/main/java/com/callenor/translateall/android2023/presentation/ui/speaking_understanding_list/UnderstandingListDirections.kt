@@ -1,0 +1,13 @@
+package com.callenor.translateall.android2023.presentation.ui.speaking_understanding_list
+
+import m3.a_2
+import m3.l_2
+import app.di.IdRes
+
+abstract class UnderstandingListDirections {
+
+    companion object {
+        fun toUnderstandingList(): l_2 = a_2(IdRes.actionUnderstandingList)
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.callenor.translateall.android2023.presentation.ui.survival_skills
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.language.AppSettings
+import base.BaseViewModel
+import com.callenor.translateall.android2023.data.model.CategoryUi
+import com.callenor.translateall.android2023.data.repository.PhrasesRepository
+import com.callenor.translateall.android2023.data.repository.WordsRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class SurvivalSkillsVM(
+    private val wordsRepository: WordsRepository,
+    private val phrasesRepository: PhrasesRepository,
+    private val localDataManager: AppSettings
+): BaseViewModel() {
+    /**
+     * Starts out holding the phrases cache key.
+     */
+    val phrasesCache: MutableLiveData<String> = MutableLiveData(SURVIVAL_PHRASES_CACHE_KEY)
+    private val phrasesLiveData: MutableLiveData<List<CategoryUi>> = MutableLiveData()
+    private val wordsLiveData : MutableLiveData<List<CategoryUi>> = MutableLiveData()
+
+    fun getPhrasesLiveData() : LiveData<List<CategoryUi>> = phrasesLiveData
+    fun getWordsLiveData() : LiveData<List<CategoryUi>> = wordsLiveData
+
+    fun loadPhrases() {
+        // Cancelled when the view model is cleared; each call starts another fetch.
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                // postValue because this runs on an IO thread, where setValue would throw; several
+                // posts before the main thread runs reach observers as only the last one.
+                phrasesLiveData.postValue(phrasesRepository.getCategories())
+            }
+        }
+    }
+
+    fun loadWords() {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                wordsLiveData.postValue(wordsRepository.getCategoryUis())
+            }
+        }
+    }
+
+    companion object {
+        private const val SURVIVAL_PHRASES_CACHE_KEY = "SURVIVAL_SKILLS_PHRASES"
+    }
+}

@@ -1,0 +1,32 @@
+package mapping
+
+import com.callenor.translateall.android2023.data.model.Category
+import com.callenor.translateall.android2023.data.model.CategoryUi
+import app.language.AppSettings
+import util.CategoryUtils
+
+/**
+ * The English name is both pickTranslation's text for "en" and unlisted codes and the orElse
+ * fallback; only the first character is title-cased, so "food" shows as "Food".
+ */
+fun toUi(category: Category, localDataManager: AppSettings): CategoryUi {
+    return CategoryUi(
+        categoryName = category.category,
+        categoryNativeTranslated = CategoryUtils.orElse(
+            pickTranslation(
+                category.categoryMap,
+                localDataManager.getNativeLanguage().languageCode,
+                category.category
+            ),
+            category.category
+        ).replaceFirstChar { it.titlecase() },
+        categoryTargetTranslated = CategoryUtils.orElse(
+            pickTranslation(
+                category.categoryMap,
+                localDataManager.getTargetLanguage().languageCode,
+                category.category
+            ),
+            category.category
+        ).replaceFirstChar { it.titlecase() },
+    )
+}

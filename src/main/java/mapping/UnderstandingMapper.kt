@@ -1,0 +1,77 @@
+package mapping
+
+import com.callenor.translateall.android2023.data.model.SentenceUi
+import com.callenor.translateall.android2023.data.model.Understanding
+import com.callenor.translateall.android2023.data.model.UnderstandingItemMapped
+import com.callenor.translateall.android2023.data.model.UnderstandingUi
+import app.language.AppSettings
+import app.model.BookmarkedUnderstanding
+import util.CategoryUtils
+
+/**
+ * Unlike the ItemMapped overload, fields are returned without orDefault, and unlisted codes fall
+ * back to the en field rather than to separate item text.
+ */
+fun pickTranslation(mapped: UnderstandingItemMapped, langCode: String): String {
+    return when (langCode) {
+        "en" -> mapped.en
+        "uz" -> mapped.uz
+        "nl" -> mapped.nl
+        "it" -> mapped.it
+        "de" -> mapped.de
+        "tr" -> mapped.tr
+        "pt" -> mapped.pt
+        "ar" -> mapped.ar
+        "hi" -> mapped.hi
+        "id" -> mapped.id
+        "th" -> mapped.th
+        "fr" -> mapped.fr
+        "ms" -> mapped.ms
+        "es" -> mapped.es
+        else -> mapped.en
+    }
+}
+
+fun Understanding.toUnderstandingUi(
+    localDataManager: AppSettings,
+    bookmarkedItems: List<BookmarkedUnderstanding>
+): UnderstandingUi {
+    val nativeLang = localDataManager.getNativeLanguage().languageCode
+    val targetLang = localDataManager.getTargetLanguage().languageCode
+
+    // Always the English name, whatever the settings, with no title-casing or backslash removal.
+    val categoryName = pickTranslation(category, "en")
+
+    // localiseCategoryName follows the target language; translatedCategoryName below follows the
+    // native one.
+    val localiseCategoryName = CategoryUtils.orElse(
+        pickTranslation(category, targetLang),
+        pickTranslation(category, "en")
+    ).replaceFirstChar { t -> t.titlecase() }.replace("\\", "")
+
+    val translatedCategoryName = CategoryUtils.orElse(
+        pickTranslation(category, nativeLang),
+        pickTranslation(category, "en")
+    ).replaceFirstChar { t -> t.titlecase() }.replace("\\", "")
+
+    return UnderstandingUi(
+        categoryName = categoryName,
+        localiseCategoryName = localiseCategoryName,
+        translatedCategoryName = translatedCategoryName,
+        sentences = sentences.map { mapped ->
+            val targetTranslated =
+                pickTranslation(mapped, targetLang).replace("\\", "")
+            val nativeTranslated =
+                pickTranslation(mapped, nativeLang).replace("\\", "")
+            // Compares the unstripped text while the displayed strings are stripped, so a stored
+            // bookmark must hold the raw form; every bookmark is scanned for each sentence.
+            val bookmarked = bookmarkedItems.any {
+                it.sentenceTargetTranslated == pickTranslation(mapped, targetLang)
+                        && it.sentenceNativeTranslated == pickTranslation(mapped, nativeLang)
+            }
+            SentenceUi(targetTranslated, nativeTranslated, targetLang, nativeLang, bookmarked)
+        },
+        targetLang = targetLang,
+        nativeLang = nativeLang
+    )
+}
