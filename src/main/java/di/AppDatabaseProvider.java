@@ -1,19 +1,19 @@
 package di;
 
-import Zb.b_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
 import com.callenor.translateall.android2023.data.db.AppDatabase;
 
-import vc.a_2;
+import dagger.internal.Factory;
 
-public abstract class AppDatabaseProvider implements a_2<AppDatabase> {
+public abstract class AppDatabaseProvider implements Factory<AppDatabase> {
 
   /**
    * Built by DatabaseModule.provideDatabase; the result passes through b_2.c before return.
    */
   public static AppDatabase provideAppDatabase(Context context) {
-    return b_2.c(DatabaseModule.INSTANCE.provideDatabase(context));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideDatabase(context));
   }
 }

@@ -1,19 +1,19 @@
 package di;
 
-import Zb.b_2;
+import dagger.internal.Preconditions;
 
 import com.callenor.translateall.android2023.data.db.AppDatabase;
 
 import dao.BookmarkedDao;
 
-import vc.a_2;
+import dagger.internal.Factory;
 
-public abstract class AttributeDaoProvider implements a_2<BookmarkedDao> {
+public abstract class AttributeDaoProvider implements Factory<BookmarkedDao> {
 
   /**
    * Returns DatabaseModule.provideBookmarkedDao's result, passed through b_2.c.
    */
   public static BookmarkedDao provideAttributeDao(AppDatabase appDatabase) {
-    return b_2.c(DatabaseModule.INSTANCE.provideBookmarkedDao(appDatabase));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideBookmarkedDao(appDatabase));
   }
 }

@@ -1,6 +1,6 @@
 package di;
 
-import Zb.b_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -8,9 +8,9 @@ import com.callenor.translateall.android2023.data.repository.BookmarkRepository;
 
 import dao.BookmarkedTextVoiceTranslateDao;
 
-import vc.a_2;
+import dagger.internal.Factory;
 
-public abstract class BookmarkRepositoryProvider implements a_2<BookmarkRepository> {
+public abstract class BookmarkRepositoryProvider implements Factory<BookmarkRepository> {
 
   /**
    * Backed by DatabaseModule.provideBookmarkedTextVoiceRepository, which receives both the context
@@ -18,6 +18,6 @@ public abstract class BookmarkRepositoryProvider implements a_2<BookmarkReposito
    */
   public static BookmarkRepository provideBookmarkRepository(Context context,
       BookmarkedTextVoiceTranslateDao bookmarkedTextVoiceTranslateDao) {
-    return b_2.c(DatabaseModule.INSTANCE.provideBookmarkedTextVoiceRepository(context, bookmarkedTextVoiceTranslateDao));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideBookmarkedTextVoiceRepository(context, bookmarkedTextVoiceTranslateDao));
   }
 }

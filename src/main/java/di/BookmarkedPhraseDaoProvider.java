@@ -1,19 +1,19 @@
 package di;
 
-import Zb.b_2;
+import dagger.internal.Preconditions;
 
 import com.callenor.translateall.android2023.data.db.AppDatabase;
 
 import dao.BookmarkedPhraseDao;
 
-import vc.a_2;
+import dagger.internal.Factory;
 
-public abstract class BookmarkedPhraseDaoProvider implements a_2<BookmarkedPhraseDao> {
+public abstract class BookmarkedPhraseDaoProvider implements Factory<BookmarkedPhraseDao> {
 
   /**
    * Delegates to DatabaseModule.provideBookmarkedPhrasesDao; the result passes through b_2.c.
    */
   public static BookmarkedPhraseDao provideBookmarkedPhraseDao(AppDatabase appDatabase) {
-    return b_2.c(DatabaseModule.INSTANCE.provideBookmarkedPhrasesDao(appDatabase));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideBookmarkedPhrasesDao(appDatabase));
   }
 }

@@ -1,20 +1,20 @@
 package di;
 
-import Zb.b_2;
+import dagger.internal.Preconditions;
 
 import com.callenor.translateall.android2023.data.db.AppDatabase;
 
 import dao.BookmarkedTextVoiceTranslateDao;
 
-import vc.a_2;
+import dagger.internal.Factory;
 
-public abstract class BookmarkedTextVoiceTranslateDaoProvider implements a_2<BookmarkedTextVoiceTranslateDao> {
+public abstract class BookmarkedTextVoiceTranslateDaoProvider implements Factory<BookmarkedTextVoiceTranslateDao> {
 
   /**
    * Delegates to DatabaseModule.provideBookmarkedTextVoiceTranslateDao for the given database; the
    * result passes through b_2.c.
    */
   public static BookmarkedTextVoiceTranslateDao provideBookmarkedTextVoiceTranslateDao(AppDatabase appDatabase) {
-    return b_2.c(DatabaseModule.INSTANCE.provideBookmarkedTextVoiceTranslateDao(appDatabase));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideBookmarkedTextVoiceTranslateDao(appDatabase));
   }
 }

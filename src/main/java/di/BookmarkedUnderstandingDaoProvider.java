@@ -1,20 +1,20 @@
 package di;
 
-import Zb.b_2;
+import dagger.internal.Preconditions;
 
 import com.callenor.translateall.android2023.data.db.AppDatabase;
 
 import dao.BookmarkedUnderstandingDao;
 
-import vc.a_2;
+import dagger.internal.Factory;
 
-public abstract class BookmarkedUnderstandingDaoProvider implements a_2<BookmarkedUnderstandingDao> {
+public abstract class BookmarkedUnderstandingDaoProvider implements Factory<BookmarkedUnderstandingDao> {
 
   /**
    * Delegates to DatabaseModule.provideBookmarkedUnderstandingDao for the given database; the
    * result passes through b_2.c.
    */
   public static BookmarkedUnderstandingDao provideBookmarkedUnderstandingDao(AppDatabase appDatabase) {
-    return b_2.c(DatabaseModule.INSTANCE.provideBookmarkedUnderstandingDao(appDatabase));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideBookmarkedUnderstandingDao(appDatabase));
   }
 }

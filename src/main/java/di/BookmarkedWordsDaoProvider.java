@@ -1,19 +1,19 @@
 package di;
 
-import Zb.b_2;
+import dagger.internal.Preconditions;
 
 import com.callenor.translateall.android2023.data.db.AppDatabase;
 
 import dao.BookmarkedWordsDao;
 
-import vc.a_2;
+import dagger.internal.Factory;
 
-public abstract class BookmarkedWordsDaoProvider implements a_2<BookmarkedWordsDao> {
+public abstract class BookmarkedWordsDaoProvider implements Factory<BookmarkedWordsDao> {
 
   /**
    * Delegates to DatabaseModule.provideBookmarkedWordsDao; the result passes through b_2.c.
    */
   public static BookmarkedWordsDao provideBookmarkedWordsDao(AppDatabase appDatabase) {
-    return b_2.c(DatabaseModule.INSTANCE.provideBookmarkedWordsDao(appDatabase));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideBookmarkedWordsDao(appDatabase));
   }
 }

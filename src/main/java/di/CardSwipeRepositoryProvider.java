@@ -1,6 +1,6 @@
 package di;
 
-import Zb.b_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -8,9 +8,9 @@ import com.callenor.translateall.android2023.data.repository.CardSwipeRepository
 import com.callenor.translateall.android2023.data.repository.PhraseRepository;
 import com.callenor.translateall.android2023.data.repository.WordRepository;
 
-import vc.a_2;
+import dagger.internal.Factory;
 
-public abstract class CardSwipeRepositoryProvider implements a_2<CardSwipeRepository> {
+public abstract class CardSwipeRepositoryProvider implements Factory<CardSwipeRepository> {
 
   /**
    * Backed by DatabaseModule.provideLearningRepository, which takes both the phrase and word
@@ -18,6 +18,6 @@ public abstract class CardSwipeRepositoryProvider implements a_2<CardSwipeReposi
    */
   public static CardSwipeRepository provideCardSwipeRepository(Context context,
       PhraseRepository phraseRepository, WordRepository wordRepository) {
-    return b_2.c(DatabaseModule.INSTANCE.provideLearningRepository(context, phraseRepository, wordRepository));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideLearningRepository(context, phraseRepository, wordRepository));
   }
 }

@@ -34,17 +34,17 @@ object DatabaseModule {
 
     // Provide the DAO instance
     fun provideBookmarkedDao(appDatabase: AppDatabase): BookmarkedDao {
-        return appDatabase.storyDao
+        return appDatabase.storyDao()
     }
 
     // Provide BookmarkedPhraseDao
     fun provideBookmarkedPhrasesDao(appDatabase: AppDatabase): BookmarkedPhraseDao {
-        return appDatabase.wordDao
+        return appDatabase.wordDao()
     }
 
     // Provide BookmarkedTextVoiceTranslateDao
     fun provideBookmarkedTextVoiceTranslateDao(appDatabase: AppDatabase): BookmarkedTextVoiceTranslateDao {
-        return appDatabase.phraseDao
+        return appDatabase.phraseDao()
     }
 
     // Provide BookmarkedTextVoiceRepository
@@ -56,12 +56,12 @@ object DatabaseModule {
 
     // Provide BookmarkedUnderstandingDao
     fun provideBookmarkedUnderstandingDao(appDatabase: AppDatabase): BookmarkedUnderstandingDao {
-        return appDatabase.understandingDao
+        return appDatabase.understandingDao()
     }
 
     // Provide BookmarkedWordsDao
     fun provideBookmarkedWordsDao(appDatabase: AppDatabase): BookmarkedWordsDao {
-        return appDatabase.textVoiceTranslateDao
+        return appDatabase.textVoiceTranslateDao()
     }
     // Provide LearningRepository
     fun provideLearningRepository(context: Context, phrasesRepository: PhraseRepository, wordsRepository: WordRepository): CardSwipeRepository {
@@ -82,7 +82,7 @@ object DatabaseModule {
 
     // Provide HistoryTextVoiceTranslateDao
     fun provideHistoryTextVoiceTranslateDao(appDatabase: AppDatabase): HistoryTextVoiceTranslateDao {
-        return appDatabase.historyDao
+        return appDatabase.historyDao()
     }
 
     // Provide AppSettings

@@ -1,6 +1,6 @@
 package di;
 
-import Zb.b_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -9,9 +9,9 @@ import com.callenor.translateall.android2023.data.repository.HistoryRepository;
 import dao.BookmarkedTextVoiceTranslateDao;
 import dao.HistoryTextVoiceTranslateDao;
 
-import vc.a_2;
+import dagger.internal.Factory;
 
-public abstract class HistoryRepositoryProvider implements a_2<HistoryRepository> {
+public abstract class HistoryRepositoryProvider implements Factory<HistoryRepository> {
 
   /**
    * Backed by DatabaseModule.provideTextVoiceTranslateRepository, which needs both the history and
@@ -20,7 +20,7 @@ public abstract class HistoryRepositoryProvider implements a_2<HistoryRepository
   public static HistoryRepository provideHistoryRepository(Context context,
       HistoryTextVoiceTranslateDao historyTextVoiceTranslateDao,
       BookmarkedTextVoiceTranslateDao bookmarkedTextVoiceTranslateDao) {
-    return b_2.c(DatabaseModule.INSTANCE.provideTextVoiceTranslateRepository(context,
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideTextVoiceTranslateRepository(context,
         historyTextVoiceTranslateDao, bookmarkedTextVoiceTranslateDao));
   }
 }

@@ -1,20 +1,20 @@
 package di;
 
-import Zb.b_2;
+import dagger.internal.Preconditions;
 
 import com.callenor.translateall.android2023.data.db.AppDatabase;
 
 import dao.HistoryTextVoiceTranslateDao;
 
-import vc.a_2;
+import dagger.internal.Factory;
 
-public abstract class HistoryTextVoiceTranslateDaoProvider implements a_2<HistoryTextVoiceTranslateDao> {
+public abstract class HistoryTextVoiceTranslateDaoProvider implements Factory<HistoryTextVoiceTranslateDao> {
 
   /**
    * Delegates to DatabaseModule.provideHistoryTextVoiceTranslateDao for the given database; the
    * result passes through b_2.c.
    */
   public static HistoryTextVoiceTranslateDao provideHistoryTextVoiceTranslateDao(AppDatabase appDatabase) {
-    return b_2.c(DatabaseModule.INSTANCE.provideHistoryTextVoiceTranslateDao(appDatabase));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideHistoryTextVoiceTranslateDao(appDatabase));
   }
 }

@@ -1,6 +1,6 @@
 package di;
 
-import Zb.b_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -8,15 +8,15 @@ import com.callenor.translateall.android2023.data.repository.LanguageRepository;
 
 import app.language.AppSettings;
 
-import vc.a_2;
+import dagger.internal.Factory;
 
-public abstract class LanguageRepositoryProvider implements a_2<LanguageRepository> {
+public abstract class LanguageRepositoryProvider implements Factory<LanguageRepository> {
 
   /**
    * Unlike the other providers here, this delegates to RepositoryModule rather than
    * DatabaseModule.
    */
   public static LanguageRepository provideLanguageRepository(Context context, AppSettings useCase) {
-    return b_2.c(RepositoryModule.INSTANCE.provideLocalDataRepository(context, useCase));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideLocalDataRepository(context, useCase));
   }
 }

@@ -1,6 +1,6 @@
 package di;
 
-import Zb.b_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -8,9 +8,9 @@ import com.callenor.translateall.android2023.data.repository.MatchingQuestionsRe
 import com.callenor.translateall.android2023.data.repository.PhraseRepository;
 import com.callenor.translateall.android2023.data.repository.WordRepository;
 
-import vc.a_2;
+import dagger.internal.Factory;
 
-public abstract class MatchingQuestionsRepositoryProvider implements a_2<MatchingQuestionsRepository> {
+public abstract class MatchingQuestionsRepositoryProvider implements Factory<MatchingQuestionsRepository> {
 
   /**
    * Backed by DatabaseModule.provideConversationRepository, which takes both the phrase and word
@@ -18,6 +18,6 @@ public abstract class MatchingQuestionsRepositoryProvider implements a_2<Matchin
    */
   public static MatchingQuestionsRepository provideMatchingQuestionsRepository(Context context,
       PhraseRepository phraseRepository, WordRepository wordRepository) {
-    return b_2.c(DatabaseModule.INSTANCE.provideConversationRepository(context, phraseRepository, wordRepository));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideConversationRepository(context, phraseRepository, wordRepository));
   }
 }

@@ -1,6 +1,6 @@
 package di;
 
-import Zb.b_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -8,9 +8,9 @@ import com.callenor.translateall.android2023.data.repository.PhraseRepository;
 
 import dao.BookmarkedPhraseDao;
 
-import vc.a_2;
+import dagger.internal.Factory;
 
-public abstract class PhraseRepositoryProvider implements a_2<PhraseRepository> {
+public abstract class PhraseRepositoryProvider implements Factory<PhraseRepository> {
 
   /**
    * Backed by DatabaseModule.provideBookmarkedPhrasesRepository with the context and phrase DAO;
@@ -18,6 +18,6 @@ public abstract class PhraseRepositoryProvider implements a_2<PhraseRepository> 
    */
   public static PhraseRepository providePhraseRepository(Context context,
       BookmarkedPhraseDao bookmarkedPhraseDao) {
-    return b_2.c(DatabaseModule.INSTANCE.provideBookmarkedPhrasesRepository(context, bookmarkedPhraseDao));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideBookmarkedPhrasesRepository(context, bookmarkedPhraseDao));
   }
 }

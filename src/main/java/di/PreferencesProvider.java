@@ -1,19 +1,19 @@
 package di;
 
-import Zb.b_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
 import app.misc.Preferences;
 
-import vc.a_2;
+import dagger.internal.Factory;
 
-public abstract class PreferencesProvider implements a_2<Preferences> {
+public abstract class PreferencesProvider implements Factory<Preferences> {
 
   /**
    * Built by DatabaseModule.provideSharedPreferencesManager; the result passes through b_2.c.
    */
   public static Preferences providePreferences(Context context) {
-    return b_2.c(DatabaseModule.INSTANCE.provideSharedPreferencesManager(context));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideSharedPreferencesManager(context));
   }
 }

@@ -1,6 +1,6 @@
 package di;
 
-import Zb.b_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -8,9 +8,9 @@ import com.callenor.translateall.android2023.data.repository.PhraseRepository;
 import com.callenor.translateall.android2023.data.repository.QuestionLevelsRepository;
 import com.callenor.translateall.android2023.data.repository.WordRepository;
 
-import vc.a_2;
+import dagger.internal.Factory;
 
-public abstract class QuestionLevelsRepositoryProvider implements a_2<QuestionLevelsRepository> {
+public abstract class QuestionLevelsRepositoryProvider implements Factory<QuestionLevelsRepository> {
 
   /**
    * Backed by DatabaseModule.providePhraseSearchRepository, which takes both the phrase and word
@@ -18,6 +18,6 @@ public abstract class QuestionLevelsRepositoryProvider implements a_2<QuestionLe
    */
   public static QuestionLevelsRepository provideQuestionLevelsRepository(Context context,
       PhraseRepository phraseRepository, WordRepository wordRepository) {
-    return b_2.c(DatabaseModule.INSTANCE.providePhraseSearchRepository(context, phraseRepository, wordRepository));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providePhraseSearchRepository(context, phraseRepository, wordRepository));
   }
 }

@@ -1,6 +1,6 @@
 package di;
 
-import Zb.b_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -8,15 +8,15 @@ import com.callenor.translateall.android2023.data.repository.StoriesRepository;
 
 import dao.BookmarkedDao;
 
-import vc.a_2;
+import dagger.internal.Factory;
 
-public abstract class StoriesRepositoryProvider implements a_2<StoriesRepository> {
+public abstract class StoriesRepositoryProvider implements Factory<StoriesRepository> {
 
   /**
    * Backed by DatabaseModule.provideBookmarkedTextRepository with the BookmarkedDao; the result
    * passes through b_2.c.
    */
   public static StoriesRepository provideStoriesRepository(Context context, BookmarkedDao bookmarkedDao) {
-    return b_2.c(DatabaseModule.INSTANCE.provideBookmarkedTextRepository(context, bookmarkedDao));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideBookmarkedTextRepository(context, bookmarkedDao));
   }
 }

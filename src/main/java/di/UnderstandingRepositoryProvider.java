@@ -1,6 +1,6 @@
 package di;
 
-import Zb.b_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -8,9 +8,9 @@ import com.callenor.translateall.android2023.data.repository.UnderstandingReposi
 
 import dao.BookmarkedUnderstandingDao;
 
-import vc.a_2;
+import dagger.internal.Factory;
 
-public abstract class UnderstandingRepositoryProvider implements a_2<UnderstandingRepository> {
+public abstract class UnderstandingRepositoryProvider implements Factory<UnderstandingRepository> {
 
   /**
    * Backed by DatabaseModule.provideBookmarkedUnderstandingRepository with the context and DAO;
@@ -18,6 +18,6 @@ public abstract class UnderstandingRepositoryProvider implements a_2<Understandi
    */
   public static UnderstandingRepository provideUnderstandingRepository(Context context,
       BookmarkedUnderstandingDao bookmarkedUnderstandingDao) {
-    return b_2.c(DatabaseModule.INSTANCE.provideBookmarkedUnderstandingRepository(context, bookmarkedUnderstandingDao));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideBookmarkedUnderstandingRepository(context, bookmarkedUnderstandingDao));
   }
 }

@@ -1,6 +1,6 @@
 package di;
 
-import Zb.b_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -8,15 +8,15 @@ import com.callenor.translateall.android2023.data.repository.WordRepository;
 
 import dao.BookmarkedWordsDao;
 
-import vc.a_2;
+import dagger.internal.Factory;
 
-public abstract class WordRepositoryProvider implements a_2<WordRepository> {
+public abstract class WordRepositoryProvider implements Factory<WordRepository> {
 
   /**
    * Backed by DatabaseModule.provideBookmarkedWordsRepository with the words DAO; the result
    * passes through b_2.c.
    */
   public static WordRepository provideWordRepository(Context context, BookmarkedWordsDao bookmarkedWordsDao) {
-    return b_2.c(DatabaseModule.INSTANCE.provideBookmarkedWordsRepository(context, bookmarkedWordsDao));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideBookmarkedWordsRepository(context, bookmarkedWordsDao));
   }
 }

@@ -4,14 +4,16 @@ import com.callenor.translateall.android2023.data.model.Category
 import com.callenor.translateall.android2023.data.model.CategoryUi
 import app.language.AppSettings
 import util.CategoryUtils
+import mapping.StoryMapper.pickTranslation
 
+object CategoryMapper {
 /**
  * The English name is both pickTranslation's text for "en" and unlisted codes and the orElse
  * fallback; only the first character is title-cased, so "food" shows as "Food".
  */
 fun toUi(category: Category, localDataManager: AppSettings): CategoryUi {
     return CategoryUi(
-        categoryName = category.category,
+        category = category.category,
         categoryNativeTranslated = CategoryUtils.orElse(
             pickTranslation(
                 category.categoryMap,
@@ -29,4 +31,5 @@ fun toUi(category: Category, localDataManager: AppSettings): CategoryUi {
             category.category
         ).replaceFirstChar { it.titlecase() },
     )
+}
 }

@@ -5,6 +5,8 @@ import com.callenor.translateall.android2023.data.model.PhraseItem
 import com.callenor.translateall.android2023.data.model.PhraseItemUi
 import app.language.AppSettings
 import util.CategoryUtils
+import com.callenor.translateall.android2023.data.model.ItemMapped
+import mapping.StoryMapper.pickTranslation
 
 /**
  * A null item or null phraseMap makes the let yield null before orDefault. Every backslash is then
@@ -19,8 +21,11 @@ fun toPhraseItemUi(item: PhraseItem?, localDataManager: AppSettings, phrase: Phr
             pickTranslation(m, localDataManager.getTargetLanguage().languageCode, item.phrase)
         }).replace("\\", ""),
         category = CategoryUtils.orDefault(phrase.category),
-        targetLangCode = localDataManager.getTargetLanguage().languageCode,
-        nativeLangCode = localDataManager.getNativeLanguage().languageCode,
-        flag = flag
+        targetLanguageCode = localDataManager.getTargetLanguage().languageCode,
+        nativeLanguageCode = localDataManager.getNativeLanguage().languageCode,
+        isBookmarked = flag
     )
 }
+
+/** pickTranslation called on the map itself, as the phrase repository does. */
+fun ItemMapped.pickTranslation(langCode: String, other: String?): String = StoryMapper.pickTranslation(this, langCode, other)

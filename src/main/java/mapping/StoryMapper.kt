@@ -6,8 +6,12 @@ import com.callenor.translateall.android2023.data.model.StoryUi
 import app.language.AppSettings
 import util.CategoryUtils
 
+object StoryMapper {
 // English and unknown languages use the item's own text instead of the map
-fun pickTranslation(mapped: ItemMapped, langCode: String, other: String?): String {
+fun pickTranslation(wordMap: ItemMapped, languageCode: String, defaultValue: String?): String {
+    val mapped = wordMap
+    val langCode = languageCode
+    val other = defaultValue
     // Matching is case-sensitive, so "EN" or "pt-BR" falls to else. Every branch goes through
     // orDefault, so a map field that is null still produces a String.
     return when (langCode) {
@@ -37,26 +41,27 @@ fun toStoryUi(story: Story, localDataManager: AppSettings, bookmarked: Boolean):
     // or the orElse fallback; only the target name removes them again after title-casing.
     // storyName and storyContent keep backslashes, and content is never title-cased.
     return StoryUi(
-        storyName = CategoryUtils.orDefault(story.title),
-        storyNativeTranslatedName = CategoryUtils.orElse(
+        title = CategoryUtils.orDefault(story.title),
+        titleTranslatedNative = CategoryUtils.orElse(
             story.titleMap?.let { m ->
                 pickTranslation(m, nativeLang, CategoryUtils.orDefault(story.title).replace("\\", ""))
             },
             CategoryUtils.orDefault(story.title)
         ).replaceFirstChar { it.titlecase() },
-        storyTargetTranslatedName = CategoryUtils.orElse(
+        titleTranslatedTarget = CategoryUtils.orElse(
             story.titleMap?.let { m ->
                 pickTranslation(m, targetLang, CategoryUtils.orDefault(story.title).replace("\\", ""))
             },
             CategoryUtils.orDefault(story.title)
         ).replaceFirstChar { c -> c.titlecase() }.replace("\\", ""),
-        storyContent = CategoryUtils.orDefault(story.content),
-        storyNativeTranslatedContent = CategoryUtils.orDefault(story.contentMap?.let { m ->
+        content = CategoryUtils.orDefault(story.content),
+        contentTranslatedNative = CategoryUtils.orDefault(story.contentMap?.let { m ->
             pickTranslation(m, nativeLang, CategoryUtils.orDefault(story.content).replace("\\", ""))
         }),
-        storyTargetTranslatedContent = CategoryUtils.orDefault(story.contentMap?.let { m ->
+        contentTranslatedTarget = CategoryUtils.orDefault(story.contentMap?.let { m ->
             pickTranslation(m, targetLang, CategoryUtils.orDefault(story.content).replace("\\", ""))
         }),
-        bookmarked = bookmarked
+        isBookmarked = bookmarked
     )
+}
 }

@@ -8,6 +8,7 @@ import app.language.AppSettings
 import app.model.BookmarkedUnderstanding
 import util.CategoryUtils
 
+object UnderstandingMapper {
 /**
  * Unlike the ItemMapped overload, fields are returned without orDefault, and unlisted codes fall
  * back to the en field rather than to separate item text.
@@ -55,23 +56,32 @@ fun Understanding.toUnderstandingUi(
     ).replaceFirstChar { t -> t.titlecase() }.replace("\\", "")
 
     return UnderstandingUi(
-        categoryName = categoryName,
-        localiseCategoryName = localiseCategoryName,
-        translatedCategoryName = translatedCategoryName,
+        category = categoryName,
+        categoryTargetTranslated = localiseCategoryName,
+        categoryNativeTranslated = translatedCategoryName,
         sentences = sentences.map { mapped ->
             val targetTranslated =
                 pickTranslation(mapped, targetLang).replace("\\", "")
             val nativeTranslated =
                 pickTranslation(mapped, nativeLang).replace("\\", "")
-            // Compares the unstripped text while the displayed strings are stripped, so a stored
-            // bookmark must hold the raw form; every bookmark is scanned for each sentence.
+            // Compares the stripped text that is shown and stored when bookmarked;
+            // every bookmark is scanned for each sentence.
             val bookmarked = bookmarkedItems.any {
-                it.sentenceTargetTranslated == pickTranslation(mapped, targetLang)
-                        && it.sentenceNativeTranslated == pickTranslation(mapped, nativeLang)
+                it.sentenceTargetTranslated == targetTranslated
+                        && it.sentenceNativeTranslated == nativeTranslated
             }
             SentenceUi(targetTranslated, nativeTranslated, targetLang, nativeLang, bookmarked)
         },
-        targetLang = targetLang,
-        nativeLang = nativeLang
+        targetLanguageCode = targetLang,
+        nativeLanguageCode = nativeLang
     )
+}
+
+/** The same mapping called with the understanding as first argument. */
+@JvmName("toUnderstandingUiOf")
+fun toUnderstandingUi(
+    understanding: Understanding,
+    localDataManager: AppSettings,
+    bookmarkedItems: List<BookmarkedUnderstanding>
+): UnderstandingUi = understanding.toUnderstandingUi(localDataManager, bookmarkedItems)
 }

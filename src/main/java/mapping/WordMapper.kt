@@ -5,7 +5,9 @@ import com.callenor.translateall.android2023.data.model.Word
 import com.callenor.translateall.android2023.data.model.WordUi
 import app.language.AppSettings
 import util.CategoryUtils
+import mapping.StoryMapper.pickTranslation
 
+object WordMapper {
 /**
  * Category translations are copied from categoryUi rather than derived from word.category, so they
  * match the category list; wordCategory stays the raw word.category. Word text is title-cased, but
@@ -13,7 +15,7 @@ import util.CategoryUtils
  */
 fun toWordUi(word: Word, localDataManager: AppSettings, flag: Boolean, categoryUi: CategoryUi): WordUi {
     return WordUi(
-        wordCategory = word.category,
+        category = word.category,
         wordTargetTranslated = CategoryUtils.orElse(
             pickTranslation(
                 word.wordMap,
@@ -30,10 +32,11 @@ fun toWordUi(word: Word, localDataManager: AppSettings, flag: Boolean, categoryU
             ),
             word.word
         ).replaceFirstChar { it.titlecase() },
-        targetLangCode = localDataManager.getTargetLanguage().languageCode,
-        nativeLangCode = localDataManager.getNativeLanguage().languageCode,
+        targetLanguageCode = localDataManager.getTargetLanguage().languageCode,
+        nativeLanguageCode = localDataManager.getNativeLanguage().languageCode,
         categoryTargetTranslated = categoryUi.categoryTargetTranslated,
         categoryNativeTranslated = categoryUi.categoryNativeTranslated,
-        flag = flag
+        isBookmarked = flag
     )
+}
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import com.callenor.translateall.android2023.R;
+
 /**
  * Non-final, so not a compile-time constant: no inlining and no switch case labels. Values ascend.
  */
@@ -13,4 +15,10 @@ public abstract class DimenRes {
     public static int dimen7 = 2131951650;
     public static int dimen8 = 2131951651;
     public static int dimen9 = 2131951652;
+
+    // named members the code reads: the raw content files
+    public static int categories = R.raw.categories;
+    public static int words = R.raw.words;
+    public static int stories = R.raw.stories;
+    public static int understandings = R.raw.understandings;
 }

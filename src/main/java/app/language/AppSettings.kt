@@ -117,4 +117,27 @@ class AppSettings(sharedPreferencesManager: Preferences) {
     }
 
 
+    // The tree reads these settings both as functions and as properties: the properties below
+    // hand on to the functions (their JVM names differ so that both forms exist).
+    val isFirstRun: Boolean
+        @JvmName("isFirstRunProperty") get() = isFirstRun()
+
+    val matchingLevel: Int
+        @JvmName("matchingLevelProperty") get() = getMatchingLevel()
+
+    var nativeLanguage: LocaleLanguageUi
+        @JvmName("nativeLanguageProperty") get() = getNativeLanguage()
+        @JvmName("nativeLanguageProperty") set(value) = setNativeLanguage(value)
+
+    var targetLanguage: LocaleLanguageUi
+        @JvmName("targetLanguageProperty") get() = getTargetLanguage()
+        @JvmName("targetLanguageProperty") set(value) = setTargetLanguage(value)
+
+    var translateNativeLanguage: LocaleLanguageUi
+        @JvmName("translateNativeLanguageProperty") get() = getTranslateNativeLanguage()
+        @JvmName("translateNativeLanguageProperty") set(value) = setTranslateNativeLanguage(value)
+
+    var translateTargetLanguage: LocaleLanguageUi
+        @JvmName("translateTargetLanguageProperty") get() = getTranslateTargetLanguage()
+        @JvmName("translateTargetLanguageProperty") set(value) = setTranslateTargetLanguage(value)
 }

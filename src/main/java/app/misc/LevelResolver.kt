@@ -1,11 +1,20 @@
 package app.misc
 
+/** The levels' former name, still used inside LevelResolver. */
+typealias Level = LevelResolver.LevelType
+
 object LevelResolver {
-    enum class Level(val threshold: Int, val number: Int) {
+    enum class LevelType(val threshold: Int, val number: Int) {
         LEVEL_1(10, 1),
         LEVEL_2(15, 2),
         LEVEL_3(20, 3),
-        LEVEL_4(25, 4)
+        LEVEL_4(25, 4);
+
+        /** The number kept in the settings (MATCHING_LEVEL). */
+        val value: Int get() = number
+
+        /** Phrases a category needs to be offered in the matching game: a first level's worth. */
+        fun minimumPhrases(): Int = LEVEL_1.threshold
     }
     /**
      * Matches on number, not threshold: 2, 3 or 4 give that level, and anything else gives

@@ -7,13 +7,13 @@ import dao.BookmarkedUnderstandingDao;
 import dao.BookmarkedWordsDao;
 import dao.HistoryTextVoiceTranslateDao;
 
-import x3.q_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Getter names do not follow the returned types: storyDao returns BookmarkedDao and wordDao
  * returns BookmarkedPhraseDao, so pick by type.
  */
-public abstract class AppDatabase extends q_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract BookmarkedDao storyDao();
 
     public abstract BookmarkedPhraseDao wordDao();

@@ -1,6 +1,6 @@
 package com.callenor.translateall.android2023.data.model
 
-import Z8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep

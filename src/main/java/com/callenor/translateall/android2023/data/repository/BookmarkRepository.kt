@@ -21,11 +21,12 @@ class BookmarkRepository(
 
 
     suspend fun saveBookmark(item : BookmarkedTextVoiceTranslate):Boolean{
-        // Only the two translated texts go to insert; no other field of item is passed by this
-        // call.
+        // The two translated texts and their language codes go to insert.
         bookmarkedTextVoiceTranslateDao.insert(
             item.nativeTranslated,
-            item.targetTranslated
+            item.targetTranslated,
+            item.nativeLangCode,
+            item.targetLangCode
         )
         return true
     }
@@ -42,9 +43,9 @@ class BookmarkRepository(
     suspend fun toggleBookmark(item : BookmarkedTextVoiceTranslate) : Boolean{
         val isAlreadyBookmarked = isBookmarked(item)
         if(isAlreadyBookmarked){
-            saveBookmark(item)
-        }else{
             deleteBookmark(item)
+        }else{
+            saveBookmark(item)
         }
         // Returns what isBookmarked found before the save or delete ran.
         return isAlreadyBookmarked

@@ -21,11 +21,12 @@ class HistoryRepository(
     }
 
     suspend fun saveHistory(model : HistoryUiModel) : Boolean{
-        // Only the two texts are passed to insert; the language codes in model are not given to
-        // this call.
+        // The two texts and their language codes go to insert.
         historyTextVoiceTranslateDao.insert(
             nativeTranslated = model.nativeTranslated,
-            targetTranslated = model.targetTranslated)
+            targetTranslated = model.targetTranslated,
+            nativeLangCode = model.nativeLangCode,
+            targetLangCode = model.targetLangCode)
             return true
         }
 

@@ -1,6 +1,6 @@
 package com.callenor.translateall.android2023.data.repository
 
-import ad.e0_2
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -67,13 +67,13 @@ class LanguageRepository(
      * The code is read from settings for every entry, so results reflect the setting at call time.
      */
     suspend fun loadSourceLanguages(): List<LocaleLanguageUi> {
-        return withContext(e0_2.a()) {
+        return withContext(Dispatchers.IO) {
             languages.map { LocaleLanguageMapper.toUi(it, resolveSourceCode()) }
         }
     }
 
     suspend fun loadTargetLanguages(): List<LocaleLanguageUi> {
-        return withContext(e0_2.a()) {
+        return withContext(Dispatchers.IO) {
             languages.map { LocaleLanguageMapper.toUi(it, resolveTargetCode()) }
         }
     }

@@ -81,8 +81,8 @@ class PhraseRepository(
 
             PhrasesUi(
                 category = rawKey,
-                nativeCategoryTranslated = nativeCategory,
-                targetCategoryTranslated = targetCategory,
+                categoryNativeTranslated = nativeCategory,
+                categoryTargetTranslated = targetCategory,
                 phrases = phrase.phrases?.map { item ->
 
                     val isBookmarked = isBookmarked(orDefault(item?.phraseMap?.pickTranslation(languagePair.nativeLanguage.languageCode, item.phrase)).replace("\\", ""),
@@ -117,8 +117,8 @@ class PhraseRepository(
 
             CategoryUi(
                 category = rawKey,
-                nativeCategoryTranslated = nativeCategoryRaw.replace("\\", ""),
-                targetCategoryTranslated = targetCategoryRaw.replace("\\", "")
+                categoryNativeTranslated = nativeCategoryRaw.replace("\\", ""),
+                categoryTargetTranslated = targetCategoryRaw.replace("\\", "")
             )
         }
     }
@@ -132,7 +132,7 @@ class PhraseRepository(
             it.category == categoryName
         }.map { phrase ->
 
-            val rawKey = phrase.category
+            val rawKey = orDefault(phrase.category)
 
             val targetCategory = orFallback(
                 phrase.categoryMap?.pickTranslation(languagePair.targetLanguage.languageCode, phrase.category),
@@ -146,8 +146,8 @@ class PhraseRepository(
 
             PhrasesUi(
                 category = rawKey,
-                nativeCategoryTranslated = nativeCategory,
-                targetCategoryTranslated = targetCategory,
+                categoryNativeTranslated = nativeCategory,
+                categoryTargetTranslated = targetCategory,
                 phrases = phrase.phrases?.map { item ->
 
                     val isBookmarked = isBookmarked(orDefault(item?.phraseMap?.pickTranslation(languagePair.nativeLanguage.languageCode, item.phrase)).replace("\\", ""),
@@ -165,8 +165,8 @@ class PhraseRepository(
             category = item.category,
             phraseNativeTranslated = item.phraseNativeTranslated,
             phraseTargetTranslated = item.phraseTargetTranslated,
-            targetLanguageCode = item.targetLanguageCode,
-            nativeLanguageCode = item.nativeLanguageCode
+            phraseTargetLangCode = item.targetLanguageCode,
+            phraseNativeLangCode = item.nativeLanguageCode
         )
 
         // Returns the new state: false after removal, true after insertion.
@@ -184,4 +184,11 @@ class PhraseRepository(
     suspend fun saveBookmark(bookmark: BookmarkedPhrase) {
         bookmarkedPhrasesDao.delete(bookmark.phraseNativeTranslated, bookmark.phraseTargetTranslated)
     }
+
+    // The names the game repositories call.
+    suspend fun loadCategories(): List<CategoryUi> = getCategories()
+
+    suspend fun loadPhrasesByCategory(categoryName: String): PhrasesUi? = getPhrasesByCategory(categoryName).firstOrNull()
+
+    suspend fun loadPhrasesUi(): List<PhrasesUi> = getPhrasesUi()
 }

@@ -15,8 +15,8 @@ class QuestionLevelsRepository(
         // level is null.
         val pairs: List<Question> = wordsUi.shuffled().take(140).map { dto ->
             Question(
-                targetWord = dto.wordTargetTranslated,
-                nativeWord = dto.wordNativeTranslated
+                questionTarget = dto.wordTargetTranslated,
+                questionNative = dto.wordNativeTranslated
             )
         }.shuffled()
 

@@ -80,10 +80,10 @@ class UnderstandingRepository(
                     // Backslashes are removed from the displayed text only.
                     val targetText = UnderstandingMapper.pickTranslation(item, target).replace("\\", "")
                     val nativeText = UnderstandingMapper.pickTranslation(item, native).replace("\\", "")
-                    // Bookmark lookup uses the untouched translations
+                    // Bookmark lookup uses the shown texts, as toggleSentenceBookmark stores them
                     val isBookmarked = isSentenceBookmarked(
-                        UnderstandingMapper.pickTranslation(item, native),
-                        UnderstandingMapper.pickTranslation(item, target)
+                        nativeText,
+                        targetText
                     )
 
                     results.add(

@@ -17,7 +17,7 @@ import mapping.WordMapper
 import app.di.DimenRes
 import app.misc.Preferences
 
-class WordsRepository(
+class WordRepository(
     private val context: Context,
     private val bookmarkedWordsDao: BookmarkedWordsDao
 ) {
@@ -36,7 +36,7 @@ class WordsRepository(
         loadWords()
     }
 
-    val bookmarkedWords: List<BookmarkedWord> get() = bookmarkedWordsDao.getAll()
+    fun getBookmarkedWords(): List<BookmarkedWord> = bookmarkedWordsDao.getAll()
 
 
 
@@ -69,12 +69,12 @@ class WordsRepository(
                 wordMap = word.wordMap,
                 languageCode = languageProvider.nativeLanguage.languageCode,
                 defaultValue = word.word
-            ).replace("\\", "")
+            ).replace("\\", "").replaceFirstChar { it.titlecase() }
             val wordTT = StoryMapper.pickTranslation(
                 wordMap = word.wordMap,
                 languageCode = languageProvider.targetLanguage.languageCode,
                 defaultValue = word.word
-            ).replace("\\", "")
+            ).replace("\\", "").replaceFirstChar { it.titlecase() }
             // Translations are read from the native and target languages at call time, so a
             // language change is picked up on the next call without reloading.
             WordMapper.toWordUi(word, languageProvider, isBookmarked(wordNT, wordTT),
@@ -96,13 +96,13 @@ class WordsRepository(
                 wordMap = word.wordMap,
                 languageCode = languageProvider.nativeLanguage.languageCode,
                 defaultValue = word.word
-            ).replace("\\", "")
+            ).replace("\\", "").replaceFirstChar { it.titlecase() }
 
             val wordTT = StoryMapper.pickTranslation(
                 wordMap = word.wordMap,
                 languageCode = languageProvider.targetLanguage.languageCode,
                 defaultValue = word.word
-            ).replace("\\", "")
+            ).replace("\\", "").replaceFirstChar { it.titlecase() }
             val bookmarked = isBookmarked(wordNT, wordTT)
             // This maps every category again for each word. The fallback keeps the word's category
             // name with empty extra fields.
