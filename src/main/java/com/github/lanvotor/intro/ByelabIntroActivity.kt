@@ -12,8 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import config.ByeLabHelper
 import config.RemoteConfigLoader
 import consent.ConsentManager
-import extensions.hideSystemBars
-import extensions.logEvent
+import app.util.hideSystemBars
+import app.util.logEvent
 import fallbackad.FallbackAd
 import firebase.RemoteConfigHelper
 import helpers.UiHandlers

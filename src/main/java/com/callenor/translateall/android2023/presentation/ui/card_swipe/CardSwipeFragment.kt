@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.misc.HelpDialogFragment
 import app.misc.LevelResolver
-import misc.showRewardedAd
+import app.misc.showRewardedAd
 import premium.PremiumManager
 import app.di.ColorRes
 import app.di.DrawableRes

@@ -36,7 +36,7 @@ import interstitial.InterstitialAd
 import keyboardad.KeyboardAdConfig
 import app.misc.AdManager
 import app.misc.Preferences
-import misc.loadRewardedAd
+import app.misc.loadRewardedAd
 import app.onboarding.OnboardingDialogFragment
 import app.paywall.PaywallManager
 import processor.WorkProcessor

@@ -14,7 +14,7 @@ import com.callenor.translateall.android2023.presentation.ui.main.MainActivity
 import databinding.ActivityOnboardingBinding
 import interstitial.InterstitialAdConfig
 import app.misc.AdManager
-import misc.loadRewardedAd
+import app.misc.loadRewardedAd
 import app.paywall.PaywallManager
 import app.di.IdRes
 

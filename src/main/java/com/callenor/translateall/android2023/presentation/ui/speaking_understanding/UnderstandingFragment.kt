@@ -4,7 +4,7 @@ import base.navigate
 import app.databinding.RecyclerCardBinding
 import extensions.highlight
 import extensions.observe
-import misc.setDebouncedClickListener
+import app.misc.setDebouncedClickListener
 import app.di.ColorRes
 import app.di.LayoutRes
 import understanding.BaseFragment

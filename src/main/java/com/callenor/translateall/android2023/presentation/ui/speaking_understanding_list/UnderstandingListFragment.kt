@@ -9,7 +9,7 @@ import app.databinding.FragmentUnderstandingListBinding2
 import extensions.highlight
 import extensions.observeLiveData
 import app.misc.TextToSpeechManager
-import misc.setDebouncedClickListener
+import app.misc.setDebouncedClickListener
 import app.di.ColorRes
 import app.di.LayoutRes
 import ui.BaseBindingFragment

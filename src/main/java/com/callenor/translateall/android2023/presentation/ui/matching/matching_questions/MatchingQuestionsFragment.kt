@@ -11,8 +11,8 @@ import lifecycle.LiveDataObserver
 import app.misc.AdManager
 import app.misc.HelpDialogFragment
 import app.misc.LevelResolver
-import misc.setDebouncedClickListener
-import misc.showRewardedAd
+import app.misc.setDebouncedClickListener
+import app.misc.showRewardedAd
 import premium.PremiumManager
 import app.di.DrawableRes
 import app.di.LayoutRes

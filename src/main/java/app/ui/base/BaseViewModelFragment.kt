@@ -1,0 +1,3 @@
+package app.ui.base
+
+typealias BaseViewModelFragment<B, VM> = base.BaseFragment<B, VM>

@@ -1,0 +1,3 @@
+package base
+
+typealias BaseVmFragment<B, VM> = BaseFragment<B, VM>

@@ -1,0 +1,3 @@
+package bookmark
+
+typealias BookmarkBaseFragment<B, VM> = base.BaseFragment<B, VM>

@@ -1,0 +1,3 @@
+package common
+
+typealias BaseFragment<B, VM> = base.BaseFragment<B, VM>

@@ -1,0 +1,3 @@
+package core
+
+typealias NavigationHelper<B, VM> = base.NavigationHelper<B, VM>

@@ -1,0 +1,3 @@
+package extensions
+
+typealias FlagImageLoader = app.image.FlagImageLoader

@@ -1,0 +1,3 @@
+package understanding
+
+typealias BaseFragment<B, VM> = base.BaseFragment<B, VM>
