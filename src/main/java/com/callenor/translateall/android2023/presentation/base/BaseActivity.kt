@@ -30,12 +30,14 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> : AppCompa
      */
     private val viewModelLazy: Lazy<VM> = lazy { createViewModel(this) }
 
-    protected abstract fun getLayoutId(): Int
-    protected abstract fun getViewModelClass(): Class<VM>
+    protected abstract val layoutId: Int
+    protected abstract val viewModelClass: Class<VM>
 
     open fun initObservers() {}
 
-    open fun initViews() {}
+    open fun setupViews(savedInstanceState: Bundle?) {}
+
+    open fun initListeners() {}
 
     open fun initSavedState(savedInstanceState: Bundle?) {}
 
@@ -43,23 +45,23 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> : AppCompa
         return supportFragmentManager.findFragmentById(ViewIds.navHostFragment) as? NavHostFragment
     }
 
-    fun getNavController(): NavController? {
+    val navController: NavController? get() {
         return findNavHostFragment()?.navController
     }
 
     private fun createViewModel(activity: BaseActivity<DB, VM>): VM {
         val provider = ViewModelProvider(activity)
-        return provider.get(getViewModelClass())
+        return provider.get(viewModelClass)
     }
 
-    protected fun getViewModel(): VM {
+    protected val viewModel: VM get() {
         return viewModelLazy.value
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, getLayoutId())
+        binding = DataBindingUtil.setContentView(this, layoutId)
 
         // Without a lifecycle owner, LiveData used in layout expressions would not refresh the
         // views.
@@ -68,14 +70,15 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> : AppCompa
         // Saved state is restored before views and observers are set up, so both can use it.
         initSavedState(savedInstanceState)
 
-        initViews()
+        setupViews(savedInstanceState)
+        initListeners()
         initObservers()
     }
 
-    fun navigateToId(id: Int, bundle: Bundle? = null) {
+    fun navigateTo(id: Int, bundle: Bundle? = null) {
         // Navigation errors are logged, not thrown; a missing nav host makes this a no-op.
         runCatching {
-            getNavController()?.navigate(id, bundle)
+            navController?.navigate(id, bundle)
         }.onFailure { e ->
             Log.d(String.logTag(), e.localizedMessage.orEmpty())
         }
@@ -84,7 +87,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> : AppCompa
     // Navigates only when the action exists and leads somewhere other than the current destination.
     fun navigateToDirection(direction: NavDirections) {
         runCatching {
-            val navController = getNavController()
+            val navController = this.navController
             val action = navController?.currentDestination?.getAction(direction.actionId)
             // An action whose destination id is missing or equals Int.defaultValue() is treated as
             // having no target, so nothing is navigated.

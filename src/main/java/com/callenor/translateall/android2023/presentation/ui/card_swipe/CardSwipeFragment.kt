@@ -41,8 +41,8 @@ class CardSwipeFragment : BaseVmFragment<FragmentCardSwipeBinding, CardSwipeVM>(
     private var questionStartX = 0f
     private var questionStartY = 0f
 
-    override fun getLayoutId() = LayoutRes.cardSwipe
-    override fun getViewModelClass() = CardSwipeVM::class.java
+    override val layoutId get() = LayoutRes.cardSwipe
+    override val viewModelClass get() = CardSwipeVM::class.java
 
     override fun setupListeners() {
         super.setupListeners()

@@ -10,10 +10,10 @@ import viewmodel.GameLearningViewModel
 class GameLearningFragment :
     NavigationHelper<FragmentGameLearningBinding, GameLearningViewModel>() {
 
-    override fun getViewModelClass(): Class<GameLearningViewModel> =
+    override val viewModelClass: Class<GameLearningViewModel> get() =
         GameLearningViewModel::class.java
 
-    override fun getLayoutId(): Int =
+    override val layoutId: Int get() =
         LayoutRes.fragmentGameLearning
 
     override fun initListeners() {

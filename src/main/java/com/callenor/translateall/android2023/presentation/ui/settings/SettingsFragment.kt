@@ -45,10 +45,10 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsVM>() {
 
     @Inject lateinit var localDataManager: AppSettings
 
-    override fun getViewModelClass(): Class<SettingsVM> =
+    override val viewModelClass: Class<SettingsVM> get() =
         SettingsVM::class.java
 
-    override fun getLayoutId(): Int = LayoutRes.fragment_settings
+    override val layoutId: Int get() = LayoutRes.fragment_settings
 
     override fun bindListeners() {
         super.bindListeners()

@@ -17,9 +17,9 @@ import extensions.TextHighlighter
  */
 class TranslateFragment : BaseFragment<FragmentTranslateBinding, TranslateVM>() {
 
-    override fun getLayoutId(): Int = R.layout.fragment_translate
+    override val layoutId: Int get() = R.layout.fragment_translate
 
-    override fun getViewModelClass(): Class<TranslateVM> = TranslateVM::class.java
+    override val viewModelClass: Class<TranslateVM> get() = TranslateVM::class.java
 
     /**
      * Created on first use, which only happens from a click, so requireContext() runs while the

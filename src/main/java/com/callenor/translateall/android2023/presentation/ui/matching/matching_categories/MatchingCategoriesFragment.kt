@@ -27,7 +27,7 @@ class MatchingCategoriesFragment : BaseFragment<FragmentMatchingCategoriesBindin
         }
     }
 
-    override fun getViewModelClass(): Class<MatchingCategoriesVM> {
+    override val viewModelClass: Class<MatchingCategoriesVM> get() {
         return MatchingCategoriesVM::class.java
     }
 

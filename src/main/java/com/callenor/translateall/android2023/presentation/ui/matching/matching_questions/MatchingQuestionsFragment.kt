@@ -30,7 +30,7 @@ class MatchingQuestionsFragment : BaseFragment<PlayerControlsBinding, MatchingQu
 
     private var answerEnabled: Boolean = true
 
-    override fun getLayoutId(): Int = LayoutRes.fragmentMatchingQuestions
+    override val layoutId: Int get() = LayoutRes.fragmentMatchingQuestions
 
     override fun initializeScreen() {
         super.initializeScreen()
@@ -47,7 +47,7 @@ class MatchingQuestionsFragment : BaseFragment<PlayerControlsBinding, MatchingQu
         }
     }
 
-    override fun getViewModelClass(): Class<MatchingQuestionsVM> = MatchingQuestionsVM::class.java
+    override val viewModelClass: Class<MatchingQuestionsVM> get() = MatchingQuestionsVM::class.java
 
     override fun setupListeners() {
         super.setupListeners()

@@ -38,9 +38,9 @@ class SurvivalSkillsBookmarkedFragment : BaseFragment<RecyclerTextBinding, Survi
         return PhrasesAdapter(::onBookmarkClickedPhrase, ::onListenClickedPhrase)
     }
 
-    override fun getLayoutId(): Int = R.layout.survival_skills_bookmarked
+    override val layoutId: Int get() = R.layout.survival_skills_bookmarked
 
-    override fun getViewModelClass(): Class<SurvivalSkillsBookmarkedVM> = SurvivalSkillsBookmarkedVM::class.java
+    override val viewModelClass: Class<SurvivalSkillsBookmarkedVM> get() = SurvivalSkillsBookmarkedVM::class.java
 
     override fun bindListeners() {
         super.bindListeners()

@@ -33,9 +33,9 @@ class WordsFragment : UnderstandingListDirections<FragmentWordsBinding, WordsVM>
     private val adapter: WordsAdapter
         get() = adapterLazy.value
 
-    override fun getLayoutId(): Int = LayoutRes.fragment_words
+    override val layoutId: Int get() = LayoutRes.fragment_words
 
-    override fun getViewModelClass(): Class<WordsVM> = WordsVM::class.java
+    override val viewModelClass: Class<WordsVM> get() = WordsVM::class.java
 
     override fun bindListeners() {
         super.bindListeners()

@@ -27,9 +27,9 @@ class BookmarkedTextVoiceTranslateFragment :
      */
     private lateinit var ttsManager: TextToSpeechManager
 
-    override fun getLayoutId() = R.layout.fragment_bookmarked_text_voice_translate
+    override val layoutId get() = R.layout.fragment_bookmarked_text_voice_translate
 
-    override fun getViewModelClass() = BookmarkedTextVoiceTranslateVM::class.java
+    override val viewModelClass get() = BookmarkedTextVoiceTranslateVM::class.java
 
     override fun setupViews() {
         super.setupViews()

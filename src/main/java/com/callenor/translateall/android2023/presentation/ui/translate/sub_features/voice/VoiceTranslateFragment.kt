@@ -64,7 +64,7 @@ class VoiceTranslateFragment :
         return LayoutRes.fragment_voice_translate
     }
 
-    override fun getViewModelClass(): Class<VoiceTranslateVM> {
+    override val viewModelClass: Class<VoiceTranslateVM> get() {
         return VoiceTranslateVM::class.java
     }
 

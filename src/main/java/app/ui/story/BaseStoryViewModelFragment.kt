@@ -1,0 +1,3 @@
+package app.ui.story
+
+typealias BaseStoryViewModelFragment<B, VM> = base.BaseFragment<B, VM>

@@ -1,0 +1,3 @@
+package bookmarked
+
+typealias BaseListFragment<B, VM> = base.BaseFragment<B, VM>

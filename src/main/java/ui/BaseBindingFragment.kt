@@ -1,0 +1,3 @@
+package ui
+
+typealias BaseBindingFragment<B, VM> = base.BaseFragment<B, VM>
