@@ -4,9 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
 
 /** A fragment observes for the life of its view; any other owner for its own life. */
 object LiveDataObserver {
@@ -25,6 +22,5 @@ fun <T> Fragment.observeData(liveData: LiveData<T>, onChanged: (T) -> Unit) = ob
 
 fun <T> MutableLiveData<T>.asLiveData(): LiveData<T> = this
 
-fun <T> collectFlow(owner: LifecycleOwner, flow: Flow<T>, onEach: (T) -> Unit) {
-    owner.lifecycleScope.launch { flow.collect { onEach(it) } }
-}
+fun <T> collectFlow(owner: LifecycleOwner, liveData: LiveData<T>, onEach: (T) -> Unit) =
+    LiveDataObserver.observe(owner, liveData, onEach)
