@@ -1,7 +1,7 @@
 package app.collections2
 
-import kotlinx.collections.immutable.ImmutableList
-import kotlinx.collections.immutable.PersistentList
+import app.collections.PersistentList as ImmutableList
+import app.collections.BuildablePersistentList as PersistentList
 
 internal abstract class AbstractPersistentList<E> : AbstractList<E>(), PersistentList<E> {
 

@@ -48,7 +48,7 @@ class TutorialPagerAdapter(context: Context, private val tutorials: List<*>, pri
         // description
         if (descriptionRes != 0) {
             binding.description.setText(context.getString(descriptionRes))
-        } else {
+        } else if (titleRes != 0) {
             binding.description.setText(context.getString(titleRes))
         }
 

@@ -5,17 +5,17 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-abstract class BackgroundTask {
+abstract class BackgroundTask<Progress, Result, Params> {
 
-    abstract fun doInBackground(vararg params: Any): Any?
+    abstract fun doInBackground(vararg params: Params): Result
 
-    open fun onResult(result: Any?) {}
+    open fun onResult(result: Result) {}
 
     /**
      * GlobalScope is not tied to any lifecycle. If doInBackground throws, onResult is never
      * called.
      */
-    fun launch(vararg params: Any) {
+    fun launch(vararg params: Params) {
         GlobalScope.launch(Dispatchers.Default) {
             val result = doInBackground(*params)
 

@@ -137,7 +137,7 @@ abstract class ZTutorialActivity : ByelabBaseTutorialActivity<TutorialBinding>()
             try {
                 binding.btnNext.setTextColor(Color.parseColor(hex))
             } catch (e: IllegalArgumentException) {
-                Logger.d("unknown color from remote")
+                Logger.debug("unknown color from remote")
                 binding.btnNext.setTextColor(ContextCompat.getColor(this, TutorColors.buttonText))
             }
         }

@@ -1,0 +1,12 @@
+package app.collections2
+
+/** A list iterator over [size] elements whose cursor starts at [index]. */
+internal abstract class ListIteratorBase<out E>(var index: Int, var size: Int) : ListIterator<E> {
+    override fun hasNext(): Boolean = index < size
+
+    override fun hasPrevious(): Boolean = index > 0
+
+    override fun nextIndex(): Int = index
+
+    override fun previousIndex(): Int = index - 1
+}

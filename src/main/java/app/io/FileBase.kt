@@ -1,0 +1,4 @@
+package app.io
+
+/** The base of file errors: kotlin.io's FileSystemException (file, other file, reason). */
+typealias FileBase = kotlin.io.FileSystemException

@@ -1,0 +1,4 @@
+package app.loader
+
+/** The loader a fetcher factory is asked on behalf of. */
+interface ImageLoader
