@@ -176,7 +176,7 @@ abstract class ExitDialog(isWithAnimations: Boolean = false): BaseDialog(isWithA
             dialog.setCallback(null)
             dialog.arguments = bundleOf("dialogType" to dialogType, "configure" to config)
             transaction.add(dialog, dialog.tag)
-            transaction.h()
+            transaction.commitAllowingStateLoss()
         }
 
     }

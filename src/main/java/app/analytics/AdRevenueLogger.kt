@@ -2,6 +2,8 @@ package app.analytics
 
 import android.os.Bundle
 import config.RemoteConfigManager
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 
 abstract class AdRevenueLogger {
     companion object {
@@ -17,16 +19,16 @@ abstract class AdRevenueLogger {
                 bundle.putDouble("cpm", cpm)
                 bundle.putString("currency", "USD")
                 bundle.putDouble("value", value * finalMultiplier)
-                a8.a_2.a(M8.a_2.a)
-                    .b("ad_impression", bundle)
+                Firebase.analytics
+                    .logEvent("ad_impression", bundle)
                 // The purchase events reuse the same bundle, including the multiplied value.
                 if(purchaseEvent){
-                    a8.a_2.a(M8.a_2.a)
-                        .b("in_app_purchase", bundle)
-                    a8.a_2.a(M8.a_2.a)
-                        .b("purchase", bundle)
-                    a8.a_2.a(M8.a_2.a)
-                        .b("in_app_purchase_from_library", bundle)
+                    Firebase.analytics
+                        .logEvent("in_app_purchase", bundle)
+                    Firebase.analytics
+                        .logEvent("purchase", bundle)
+                    Firebase.analytics
+                        .logEvent("in_app_purchase_from_library", bundle)
                 }
 
 

@@ -23,4 +23,18 @@ object Logger {
     fun warning(msg: String, tag: String = "") {
         Log.w("APPKIT_" + tag, msg)
     }
+
+    // Names the ad set-up and the intro call: info/log are debug lines, failure an error line,
+    // disabledMessage a warning that a feature is off.
+    @JvmStatic
+    fun info(msg: String, tag: String = "") = debug(msg, tag)
+
+    @JvmStatic
+    fun log(msg: String, tag: String = "") = debug(msg, tag)
+
+    @JvmStatic
+    fun failure(msg: String, tag: String = "") = error(msg, tag)
+
+    @JvmStatic
+    fun disabledMessage(msg: String, tag: String = "") = warning(msg, tag)
 }

@@ -1,6 +1,6 @@
 package app.paywall
 
-import F1.b_2
+import androidx.core.util.Consumer
 
 import admost.sdk.base.AdMost
 
@@ -276,7 +276,7 @@ object AdaptyManager {
     /**
      * Reports true only when the profile fetch succeeds and premium access is active.
      */
-    class PremiumCallback(private val callback: b_2) : ResultCallback<AdaptyProfile> {
+    class PremiumCallback(private val callback: Consumer<Boolean>) : ResultCallback<AdaptyProfile> {
         override fun onResult(result: AdaptyResult<AdaptyProfile>) {
             when (result) {
                 is AdaptyResult.Success -> {
@@ -297,7 +297,7 @@ object AdaptyManager {
     }
 
 
-    fun checkPremium(runnable: b_2) {
+    fun checkPremium(runnable: Consumer<Boolean>) {
         val premiumCallback = PremiumCallback(runnable)
         Adapty.getProfile(premiumCallback)
     }
@@ -321,7 +321,7 @@ object AdaptyManager {
         // is tracked.
         if (!AppUtils.isContextValid(context) || purchaseResult == null) return
 
-        val openCount = TrackerPrefs.getInstance(context).openCount
+        val openCount = TrackerPrefs.getInstance(context).getOpenCount()
         val realPrice = adaptyPaywallProduct.price
 
 

@@ -161,11 +161,11 @@ object PaywallManager : AdaptyUiDefaultEventListener() {
      */
     private fun applyImmersiveMode(activity: AppCompatActivity) {
         val originalInsets =
-            ViewCompat.getRootWindowInsets(activity.window.decorView)?.getInsets(WindowInsetsCompat.Type.h())
+            ViewCompat.getRootWindowInsets(activity.window.decorView)?.getInsets(WindowInsetsCompat.Type.navigationBars())
 
         // Checked before the bars are hidden, so restoreWindow re-shows them only if they were
         // there to begin with.
-        shouldRestoreInsets = originalInsets != null && originalInsets.d > 0
+        shouldRestoreInsets = originalInsets != null && originalInsets.bottom > 0
 
         val windowInsetsControllerCompat =
             WindowInsetsControllerCompat(activity.window, activity.window.decorView)
@@ -179,8 +179,8 @@ object PaywallManager : AdaptyUiDefaultEventListener() {
         // nothing once it is collected.
         activityRef = WeakReference(activity)
 
-        windowInsetsControllerCompat.hide(WindowInsetsCompat.Type.h())
-        windowInsetsControllerCompat.show(WindowInsetsCompat.Type.g())
+        windowInsetsControllerCompat.hide(WindowInsetsCompat.Type.navigationBars())
+        windowInsetsControllerCompat.show(WindowInsetsCompat.Type.statusBars())
         activity.window.setFlags(
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
@@ -221,7 +221,7 @@ object PaywallManager : AdaptyUiDefaultEventListener() {
                 dismissLoading()
             }
             transaction.add(sheet, sheet.getTag())
-            transaction.h()
+            transaction.commitAllowingStateLoss()
         }
 
         Analytics.from(AnalyticsHost.instance).logEvent("get_paywall_request", null)
@@ -422,7 +422,7 @@ object PaywallManager : AdaptyUiDefaultEventListener() {
             windowInsetsControllerCompat.systemBarsBehavior = savedUiVisibility
 
             // Only when insets existed before the paywall hid them.
-            if (shouldRestoreInsets) windowInsetsControllerCompat.show(WindowInsetsCompat.Type.f())
+            if (shouldRestoreInsets) windowInsetsControllerCompat.show(WindowInsetsCompat.Type.systemBars())
         }
     }
 
