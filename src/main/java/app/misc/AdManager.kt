@@ -70,7 +70,7 @@ object AdManager {
                 100.0 to "YOUR_EVENT_TOKEN_3"
             )
             AdEventTracker.track(context, value, currency, eventMap)
-            AdRevenueLogger.logAdImpression(value, currency)
+            AdRevenueLogger.logAdImpression(currency, value)
         }
     }
 

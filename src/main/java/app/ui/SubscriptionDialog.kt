@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import app.analytics.Analytics
+import app.keyboard.ext.Analytics
 import app.common.CommonStrings
 import app.databinding.DialogSubscriptionBinding
 import app.di.StringRes
@@ -82,7 +82,7 @@ class SubscriptionDialog(private val context: Context) : Dialog(context, StyleRe
                         // Locale.ROOT fixes the digits and separators regardless of device locale.
                         val formatter = SimpleDateFormat("dd.MM.yyyy", Locale.ROOT)
                         val dateFrom = formatter.format(premium.activatedAt)
-                        val dateTo = formatter.format(premium.willRenew)
+                        val dateTo = formatter.format(premium.expiresAt)
                         binding.textStartDate.text = dateFrom
                         binding.textEndDate.text = dateTo
                         if (dateFrom != null && dateTo != null) {

@@ -3,28 +3,29 @@ package app.util
 import android.view.Window
 import android.view.WindowManager
 
-import androidx.core.view.A0_2
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 fun Window.hideSystemBars() {
     val insetsController = WindowCompat.getInsetsController(this, decorView)
 
-    insetsController.b(A0_2.l_2.h())
-    insetsController.g(A0_2.l_2.g())
+    insetsController.hide(WindowInsetsCompat.Type.navigationBars())
+    insetsController.show(WindowInsetsCompat.Type.statusBars())
 
     // setFlags changes only the bits in the mask, so the window's other flags are kept.
     setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
 
-    insetsController.f(2)
+    insetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 }
 
 fun Window.showSystemBars() {
     val insetsController = WindowCompat.getInsetsController(this, decorView)
 
-    insetsController.b(A0_2.l_2.h())
-    insetsController.g(A0_2.l_2.g())
+    insetsController.show(WindowInsetsCompat.Type.navigationBars())
+    insetsController.show(WindowInsetsCompat.Type.statusBars())
 
     setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)
 
-    insetsController.f(2)
+    insetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 }
