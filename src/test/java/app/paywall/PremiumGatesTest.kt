@@ -1,0 +1,76 @@
+package app.paywall
+
+import android.app.Application
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import app.misc.AdManager
+import billing.PurchaseManager
+import com.callenor.translateall.android2023.R
+import com.google.firebase.analytics.FirebaseAnalytics
+import config.ConfigSetup
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import premium.PremiumManager
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PremiumGatesTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        ConfigSetup(app).configure(AdManager.getAdConfig())
+        FirebaseAnalytics.events.clear()
+    }
+
+    @After
+    fun tearDown() = PremiumManager.setPremiumForTest(false)
+
+    private fun activity(): AppCompatActivity {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat)
+        return controller.setup().get()
+    }
+
+    private fun events() = FirebaseAnalytics.events.map { it.name }
+
+    @Test
+    fun freeUserGetsPaywallAndPremiumPageUntilTestSetsPremium() {
+        assertTrue(AdManager.isPremiumPageActive(app))
+        PremiumManager.setPremiumForTest(true)
+        assertFalse(AdManager.isPremiumPageActive(app))
+    }
+
+    @Test
+    fun paywallForFreeUserLoadsFailsAndRunsTheDismissAction() {
+        PurchaseManager.activate(app, "key", R.string.app_name, AppCompatActivity::class.java, null)
+        var closed = 0
+        PaywallManager.launchPaywall(activity(), "paywall_id_after_s2", "game", runnable = { closed++ })
+        assertEquals(1, closed)
+        assertEquals(listOf("get_paywall_request", "get_paywall_error"), events().filter { it.startsWith("get_paywall") })
+    }
+
+    @Test
+    fun paywallForPremiumUserIsSkippedAndStillRunsTheAction() {
+        PremiumManager.setPremiumForTest(true)
+        PurchaseManager.activate(app, "key", R.string.app_name, AppCompatActivity::class.java, null)
+        var closed = 0
+        PaywallManager.launchPaywall(activity(), "paywall_id_after_s2", "game", runnable = { closed++ })
+        assertEquals(1, closed)
+        assertFalse("get_paywall_request" in events())
+    }
+
+    @Test
+    fun premiumInterstitialComesOnceAfterTheInterval() {
+        val shown = (1..5).map { AdManager.shouldShowPremiumInterstitial(app) }
+        assertEquals(listOf(false, false, true, false, false), shown)
+    }
+}
