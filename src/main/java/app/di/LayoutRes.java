@@ -68,4 +68,5 @@ public abstract class LayoutRes {
      */
     public static int layout58 = 2131558743;
     public static int layout59 = 2131558774;
+    public static int dialogHelp = com.callenor.translateall.android2023.R.layout.dialog_help;
 }

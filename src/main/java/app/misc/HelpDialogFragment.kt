@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import databinding.DialogHelpBinding
 import app.di.LayoutRes
-import utils.isActivityValid
+import app.analytics.AppUtils
 
 /**
  * Full-screen help dialog with three buttons; each button dismisses and then reports to the
@@ -79,7 +79,7 @@ class HelpDialogFragment : DialogFragment(LayoutRes.dialogHelp) {
          * even when no dialog is shown.
          */
         fun show(activity: FragmentActivity?, dismissListener: PaywallListener) {
-            if (!activity.isActivityValid()) {
+            if (!AppUtils.isActivityValid(activity)) {
                 dismissListener.onClose()
                 return
             }

@@ -4,6 +4,11 @@ import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import app.misc.AdManager
+import app.misc.HelpDialogFragment
+import app.misc.loadRewardedAd
+import app.misc.showRewardedAd
+import com.callenor.translateall.android2023.R as AppR
+import org.robolectric.shadows.ShadowLooper
 import billing.PurchaseManager
 import com.callenor.translateall.android2023.R
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -72,5 +77,23 @@ class PremiumGatesTest {
     fun premiumInterstitialComesOnceAfterTheInterval() {
         val shown = (1..5).map { AdManager.shouldShowPremiumInterstitial(app) }
         assertEquals(listOf(false, false, true, false, false), shown)
+    }
+
+    @Test
+    fun offerDialogOpensAndItsRewardedAdAnswersNotRewarded() {
+        val activity = activity()
+        loadRewardedAd(activity)
+        var rewarded: Boolean? = null
+        HelpDialogFragment.show(activity, object : HelpDialogFragment.PaywallListener {
+            override fun onClose() {}
+            override fun onConfirm() = showRewardedAd { rewarded = it }
+            override fun onRemindLater() {}
+        })
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.fragments.single() as HelpDialogFragment
+        dialog.requireView().findViewById<android.view.View>(AppR.id.confirmButton).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(false, rewarded)
+        assertTrue(activity.supportFragmentManager.fragments.isEmpty())
     }
 }
