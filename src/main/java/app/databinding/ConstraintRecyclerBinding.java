@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.LayoutRes;
 
-public abstract class ConstraintRecyclerBinding extends g_2 {
+public abstract class ConstraintRecyclerBinding extends ViewDataBinding {
 
     // views
     public final ConstraintLayout root;
@@ -29,14 +29,14 @@ public abstract class ConstraintRecyclerBinding extends g_2 {
      * Inflates with a null component; use inflateInternal to pass one.
      */
     public static ConstraintRecyclerBinding inflate(LayoutInflater inflater) {
-        f_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflateInternal(inflater, null);
     }
 
     public static ConstraintRecyclerBinding inflateInternal(LayoutInflater inflater, Object component) {
         // The cast assumes recyclerLayout yields this binding type. A layout bound to another
         // class throws ClassCastException here.
-        return (ConstraintRecyclerBinding) g_2.r(inflater, LayoutRes.recyclerLayout, null, false, component);
+        return (ConstraintRecyclerBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.recyclerLayout, null, false, component);
     }
 
 }

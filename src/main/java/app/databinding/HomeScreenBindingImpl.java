@@ -3,14 +3,14 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.di.IdRes;
 
 public class HomeScreenBindingImpl extends StoryDetailBinding  {
 
-    private static final g_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot numbers must match the indices cast below. Slot 0 is the ConstraintLayout root and
      * never appears in this map.
@@ -27,22 +27,22 @@ public class HomeScreenBindingImpl extends StoryDetailBinding  {
         sViewsWithIds.put(IdRes.actionButton, 8);
     }
     /**
-     * Every bit stays set until s() in the constructor replaces the value with 0x1.
+     * Every bit stays set until invalidateAll() in the constructor replaces the value with 0x1.
      */
     private long dirtyFlags = -1;
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
-    public HomeScreenBindingImpl(e_2 bindingComponent, View root) {
+    public HomeScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 = eight mapped slots plus root slot 0.
-        this(bindingComponent, root, g_2.v(bindingComponent, root, 9
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9
                 , sIncludes, sViewsWithIds));
     }
-    private HomeScreenBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private HomeScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parameter order differs from slot order: actionButton (slot 8) comes first and
         // separatorView (slot 1) last, so change both sides together.
         super(bindingComponent, root, 0
@@ -57,19 +57,19 @@ public class HomeScreenBindingImpl extends StoryDetailBinding  {
                 , (android.view.View) bindings[1]
                 );
         this.root.setTag(null);
-        B(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,4 +78,14 @@ public class HomeScreenBindingImpl extends StoryDetailBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Six views of the layout, fixed for the binding's life because every field is final. The subclass
  * decides which slot feeds each field, so field order says nothing about layout order.
  */
-public abstract class ImageListBinding extends g_2 {
+public abstract class ImageListBinding extends ViewDataBinding {
 
     // views
     public final ConstraintLayout root;

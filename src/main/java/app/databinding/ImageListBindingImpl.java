@@ -3,14 +3,14 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.di.IdRes;
 
 public class ImageListBindingImpl extends ImageListBinding  {
 
-    private static final g_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * headerText (slot 3) feeds subtitleView and titleText (slot 4) feeds titleView. The casts
      * below set this mapping, not the names.
@@ -24,22 +24,22 @@ public class ImageListBindingImpl extends ImageListBinding  {
         sViewsWithIds.put(IdRes.itemRecycler, 5);
     }
     /**
-     * Starts at -1, so q() is true from creation until i() runs.
+     * Starts at -1, so hasPendingBindings() is true from creation until executeBindings() runs.
      */
     private long dirtyFlags = -1;
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
-    public ImageListBindingImpl(e_2 bindingComponent, View root) {
+    public ImageListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 = five mapped slots plus root slot 0.
-        this(bindingComponent, root, g_2.v(bindingComponent, root, 6
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6
                 , sIncludes, sViewsWithIds));
     }
-    private ImageListBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ImageListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (android.widget.ImageView) bindings[1]
@@ -48,21 +48,21 @@ public class ImageListBindingImpl extends ImageListBinding  {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
                 );
-        // Here root is slot 0, the layout root, and its tag is cleared before B(root).
+        // Here root is slot 0, the layout root, and its tag is cleared before setRootTag(root).
         this.root.setTag(null);
-        B(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,4 +71,14 @@ public class ImageListBindingImpl extends ImageListBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Nine views of one layout, final after construction. secondText is typed AppCompatTextView while
  * the other texts are TextView, so the view in its slot must be at least that class.
  */
-public abstract class ImageRecyclerBinding extends g_2 {
+public abstract class ImageRecyclerBinding extends ViewDataBinding {
 
     // views
     public final ConstraintLayout root;

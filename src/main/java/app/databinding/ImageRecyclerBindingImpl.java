@@ -3,14 +3,14 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.di.IdRes;
 
 public class ImageRecyclerBindingImpl extends ImageRecyclerBinding  {
 
-    private static final g_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Eight ids sit at slots 1 to 8 beside root slot 0. headerText (slot 2) must be an
      * AppCompatTextView, because that is its cast below.
@@ -29,17 +29,17 @@ public class ImageRecyclerBindingImpl extends ImageRecyclerBinding  {
     private long dirtyFlags = -1;
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
-    public ImageRecyclerBindingImpl(e_2 bindingComponent, View root) {
+    public ImageRecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 = eight mapped slots plus root slot 0.
-        this(bindingComponent, root, g_2.v(bindingComponent, root, 9
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9
                 , sIncludes, sViewsWithIds));
     }
-    private ImageRecyclerBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ImageRecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go in parameter order: startLabel (slot 5) becomes firstText and endLabel
         // (slot 6) becomes thirdText. middleImage and endImage become secondImage and thirdImage.
         super(bindingComponent, root, 0
@@ -54,19 +54,19 @@ public class ImageRecyclerBindingImpl extends ImageRecyclerBinding  {
                 , (android.widget.TextView) bindings[6]
                 );
         this.root.setTag(null);
-        B(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,4 +75,14 @@ public class ImageRecyclerBindingImpl extends ImageRecyclerBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

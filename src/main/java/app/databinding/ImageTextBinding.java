@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.di.LayoutRes;
 
@@ -38,7 +38,7 @@ public abstract class ImageTextBinding extends androidx.databinding.ViewDataBind
    * Same as the two-argument form with a null binding component.
    */
   public static ImageTextBinding inflate(LayoutInflater inflater) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return ImageTextBinding.inflate(inflater, null);
   }
 

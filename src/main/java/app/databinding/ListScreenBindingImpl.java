@@ -3,14 +3,14 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.di.IdRes;
 
 public class ListScreenBindingImpl extends ListScreenBinding  {
 
-    private static final g_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Seven ids fill slots 1 to 7, and slot 0 is the ConstraintLayout root. Each slot number must
      * match the index cast in the private constructor, or the wrong view gets cast.
@@ -28,18 +28,18 @@ public class ListScreenBindingImpl extends ListScreenBinding  {
     private long dirtyFlags = -1;
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
-    public ListScreenBindingImpl(e_2 bindingComponent, View root) {
+    public ListScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 = seven mapped slots plus root slot 0, because the constructor reads up to
         // bindings[7].
-        this(bindingComponent, root, g_2.v(bindingComponent, root, 8
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8
                 , sIncludes, sViewsWithIds));
     }
-    private ListScreenBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ListScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's order, not slot order: the EditText is slot 6
         // but comes second.
         super(bindingComponent, root, 0
@@ -53,19 +53,19 @@ public class ListScreenBindingImpl extends ListScreenBinding  {
                 , (android.widget.TextView) bindings[3]
                 );
         this.root.setTag(null);
-        B(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,4 +74,14 @@ public class ListScreenBindingImpl extends ListScreenBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

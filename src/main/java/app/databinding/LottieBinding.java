@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -14,7 +14,7 @@ import app.di.LayoutRes;
 /**
  * Layout root plus two LottieAnimationView fields, all final and assigned once in the constructor.
  */
-public abstract class LottieBinding extends g_2 {
+public abstract class LottieBinding extends ViewDataBinding {
 
     // views
     public final ConstraintLayout root;
@@ -33,13 +33,13 @@ public abstract class LottieBinding extends g_2 {
     }
 
     public static LottieBinding inflate(LayoutInflater inflater) {
-        f_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflateInternal(inflater, null);
     }
 
     public static LottieBinding inflateInternal(LayoutInflater inflater, Object component) {
         // Fails with ClassCastException if lottieLayout is bound to a different binding class.
-        return (LottieBinding) g_2.r(inflater, LayoutRes.lottieLayout, null, false, component);
+        return (LottieBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.lottieLayout, null, false, component);
     }
 
 }

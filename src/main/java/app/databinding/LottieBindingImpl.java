@@ -3,14 +3,14 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.di.IdRes;
 
 public class LottieBindingImpl extends LottieBinding  {
 
-    private static final g_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * firstAnimation is slot 2 and secondAnimation is slot 1. The constructor swaps them back, so
      * lottieFirst gets slot 2.
@@ -23,36 +23,36 @@ public class LottieBindingImpl extends LottieBinding  {
     private long dirtyFlags = -1;
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
-    public LottieBindingImpl(e_2 bindingComponent, View root) {
+    public LottieBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 = two animation slots plus root slot 0.
-        this(bindingComponent, root, g_2.v(bindingComponent, root, 3
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3
                 , sIncludes, sViewsWithIds));
     }
-    private LottieBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private LottieBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (com.airbnb.lottie.LottieAnimationView) bindings[2]
                 , (com.airbnb.lottie.LottieAnimationView) bindings[1]
                 );
         this.root.setTag(null);
-        B(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,4 +61,14 @@ public class LottieBindingImpl extends LottieBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -24,7 +24,7 @@ public class LottieCardBindingImpl extends LottieCardBinding {
   private final ConstraintLayout rootLayout;
 
   /**
-   * All bits set until the constructor's s() narrows it to 1; i() clears it.
+   * All bits set until the constructor's invalidateAll() narrows it to 1; executeBindings() clears it.
    */
   private long dirtyFlags = -1L;
 
@@ -58,20 +58,20 @@ public class LottieCardBindingImpl extends LottieCardBinding {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    B(root);
-    // Runs last so that y() sees every field assigned.
-    s();
+    setRootTag(root);
+    // Runs last so that requestRebind() sees every field assigned.
+    invalidateAll();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -81,10 +81,21 @@ public class LottieCardBindingImpl extends LottieCardBinding {
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    y();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

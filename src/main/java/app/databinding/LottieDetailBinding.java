@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -45,7 +45,7 @@ public abstract class LottieDetailBinding extends androidx.databinding.ViewDataB
    * Same as the two-argument form with a null binding component.
    */
   public static LottieDetailBinding inflate(LayoutInflater inflater) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return LottieDetailBinding.inflate(inflater, null);
   }
 

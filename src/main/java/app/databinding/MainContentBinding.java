@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
+import app.di.IdRes;
+
 /**
  * The main screen's layouts plus the included bottom bar.
  */
@@ -20,6 +22,10 @@ public abstract class MainContentBinding extends ViewDataBinding {
   public final LinearLayout bottomLayout;
   public final FragmentContainerView fragmentContainer;
   public final LinearLayout headerLayout;
+  /**
+   * The banner slot; no binding slot maps it, so it is looked up by id.
+   */
+  public final LinearLayout adContainer;
 
   protected MainContentBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout centerLayout, LinearLayout mainLayout, BottomBarBinding bottomBar, LinearLayout bottomLayout, FragmentContainerView fragmentContainer, LinearLayout headerLayout) {
     super(bindingComponent, root, localFieldCount);
@@ -29,5 +35,6 @@ public abstract class MainContentBinding extends ViewDataBinding {
     this.bottomLayout = bottomLayout;
     this.fragmentContainer = fragmentContainer;
     this.headerLayout = headerLayout;
+    this.adContainer = root.findViewById(IdRes.adContainer);
   }
 }

@@ -87,4 +87,22 @@ public class MainContentBindingImpl extends MainContentBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Local field 0 is the included bottom bar; a change of the whole binding (BR._all) marks bit 0 dirty.
+    if (localFieldId == 0 && fieldId == 0 /* BR._all */) {
+      synchronized (this) {
+        this.dirtyFlags |= 1L;
+      }
+      return true;
+    }
+    return false;
+  }
 }

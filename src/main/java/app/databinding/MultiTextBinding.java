@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.di.LayoutRes;
 
@@ -15,7 +15,7 @@ import app.di.LayoutRes;
  * Eleven views of multiTextLayout. root is not the inflated root: MultiTextBindingImpl fills root
  * from cardLayout and secondRoot from the layout root.
  */
-public abstract class MultiTextBinding extends g_2 {
+public abstract class MultiTextBinding extends ViewDataBinding {
 
     // views
     public final ConstraintLayout root;
@@ -43,7 +43,7 @@ public abstract class MultiTextBinding extends g_2 {
         , AppCompatTextView textSix
         , AppCompatTextView textSeven
     ) {
-        // _localFieldCount goes to g_2 unchanged.
+        // _localFieldCount goes to ViewDataBinding unchanged.
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
         this.secondRoot = secondRoot;
@@ -62,13 +62,13 @@ public abstract class MultiTextBinding extends g_2 {
      * Inflates with a null component; inflateInternal accepts one.
      */
     public static MultiTextBinding inflate(LayoutInflater inflater) {
-        f_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflateInternal(inflater, null);
     }
 
     public static MultiTextBinding inflateInternal(LayoutInflater inflater, Object component) {
         // Fails with ClassCastException if multiTextLayout is bound to another binding class.
-        return (MultiTextBinding) g_2.r(inflater, LayoutRes.multiTextLayout, null, false, component);
+        return (MultiTextBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.multiTextLayout, null, false, component);
     }
 
 }

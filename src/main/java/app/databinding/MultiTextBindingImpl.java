@@ -3,14 +3,14 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.di.IdRes;
 
 public class MultiTextBindingImpl extends MultiTextBinding  {
 
-    private static final g_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Ten ids fill slots 1 to 10, and slot 0 is the layout root. cardLayout (slot 6) is a
      * ConstraintLayout, matching its cast in the constructor.
@@ -31,17 +31,17 @@ public class MultiTextBindingImpl extends MultiTextBinding  {
     private long dirtyFlags = -1;
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
-    public MultiTextBindingImpl(e_2 bindingComponent, View root) {
+    public MultiTextBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 = ten mapped slots plus root slot 0.
-        this(bindingComponent, root, g_2.v(bindingComponent, root, 11
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11
                 , sIncludes, sViewsWithIds));
     }
-    private MultiTextBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private MultiTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // root receives cardLayout from slot 6, while secondRoot receives slot 0, the layout root.
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
@@ -58,19 +58,19 @@ public class MultiTextBindingImpl extends MultiTextBinding  {
                 );
         // Clears the tag on secondRoot because it holds slot 0; root here is the inner card.
         this.secondRoot.setTag(null);
-        B(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,4 +79,14 @@ public class MultiTextBindingImpl extends MultiTextBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

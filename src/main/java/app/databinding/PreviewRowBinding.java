@@ -16,7 +16,7 @@ import app.di.LayoutRes;
  * Holds the row's five child views, looked up once in bind; every field is final and non-null once
  * construction succeeds.
  */
-public final class PreviewRowBinding implements H3.a_2 {
+public final class PreviewRowBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Guideline guideline;
@@ -75,31 +75,31 @@ public final class PreviewRowBinding implements H3.a_2 {
     int id;
     missingId: {
       id = IdRes.guideline;
-      Guideline guideline = H3.b_2.a(rootView, id);
+      Guideline guideline = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = IdRes.image_one;
-      AppCompatImageView imageOne = H3.b_2.a(rootView, id);
+      AppCompatImageView imageOne = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
       id = IdRes.image_two;
-      AppCompatImageView imageTwo = H3.b_2.a(rootView, id);
+      AppCompatImageView imageTwo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
       id = IdRes.text_one;
-      TextView textOne = H3.b_2.a(rootView, id);
+      TextView textOne = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = IdRes.text_two;
-      TextView textTwo = H3.b_2.a(rootView, id);
+      TextView textTwo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ public class ProfileCardBindingImpl extends ProfileCardBinding {
   private static final SparseIntArray sViewsWithIds;
 
   /**
-   * All bits set until the constructor's s() narrows it to 1; i() clears it.
+   * All bits set until the constructor's invalidateAll() narrows it to 1; executeBindings() clears it.
    */
   private long dirtyFlags = -1L;
 
@@ -75,20 +75,20 @@ public class ProfileCardBindingImpl extends ProfileCardBinding {
         );
     // Clears the tag data binding set on the root for mapping.
     this.rootLayout.setTag(null);
-    B(root);
-    // Runs last so that y() sees every field assigned.
-    s();
+    setRootTag(root);
+    // Runs last so that requestRebind() sees every field assigned.
+    invalidateAll();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -98,10 +98,21 @@ public class ProfileCardBindingImpl extends ProfileCardBinding {
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    y();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -24,7 +24,7 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
   private final ConstraintLayout rootLayout;
 
   /**
-   * All bits set until the constructor's s() narrows it to 1; i() clears it.
+   * All bits set until the constructor's invalidateAll() narrows it to 1; executeBindings() clears it.
    */
   private long dirtyFlags = -1L;
 
@@ -59,20 +59,20 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     // Clears the tag data binding set on the root for mapping.
     this.rootLayout.setTag(null);
-    B(root);
-    // Runs last so that y() sees every field assigned.
-    s();
+    setRootTag(root);
+    // Runs last so that requestRebind() sees every field assigned.
+    invalidateAll();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -82,10 +82,21 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    y();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the five views of this layout. The fields are final and set once by the subclass
  * constructor.
  */
-public abstract class QuadTextBinding extends g_2 {
+public abstract class QuadTextBinding extends ViewDataBinding {
 
     // views
     public final TextView firstText;
@@ -26,7 +26,7 @@ public abstract class QuadTextBinding extends g_2 {
         , TextView fourthText
         , LinearLayoutCompat container
     ) {
-        // _localFieldCount goes straight to g_2, and the subclass passes 0.
+        // _localFieldCount goes straight to ViewDataBinding, and the subclass passes 0.
         super(_bindingComponent, _root, _localFieldCount);
         this.firstText = firstText;
         this.secondText = secondText;

@@ -4,14 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.di.IdRes;
 
 public class QuadTextBindingImpl extends QuadTextBinding  {
 
-    private static final g_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots run in reverse of the text lines: firstLineText is slot 5 and fourthLineText is slot
      * 2. The constructor casts by these numbers, so change both together.
@@ -25,7 +25,7 @@ public class QuadTextBindingImpl extends QuadTextBinding  {
         sViewsWithIds.put(IdRes.firstLineText, 5);
     }
     /**
-     * A value of -1 sets every bit, so q() reports true until i() runs.
+     * A value of -1 sets every bit, so hasPendingBindings() reports true until executeBindings() runs.
      */
     private long dirtyFlags = -1;
     /**
@@ -34,17 +34,17 @@ public class QuadTextBindingImpl extends QuadTextBinding  {
     private final LinearLayoutCompat rootLayout;
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
-    public QuadTextBindingImpl(e_2 bindingComponent, View root) {
+    public QuadTextBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 = five mapped slots plus root slot 0.
-        this(bindingComponent, root, g_2.v(bindingComponent, root, 6
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6
                 , sIncludes, sViewsWithIds));
     }
-    private QuadTextBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private QuadTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[4]
@@ -54,19 +54,19 @@ public class QuadTextBindingImpl extends QuadTextBinding  {
                 );
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        B(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,4 +75,14 @@ public class QuadTextBindingImpl extends QuadTextBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

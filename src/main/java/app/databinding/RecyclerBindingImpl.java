@@ -3,14 +3,14 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.di.IdRes;
 
 public class RecyclerBindingImpl extends ConstraintRecyclerBinding  {
 
-    private static final g_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Only the RecyclerView has a slot (1); slot 0 is the root ConstraintLayout.
      */
@@ -21,35 +21,35 @@ public class RecyclerBindingImpl extends ConstraintRecyclerBinding  {
     private long dirtyFlags = -1;
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
-    public RecyclerBindingImpl(e_2 bindingComponent, View root) {
+    public RecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 = root slot 0 plus listRecycler at slot 1.
-        this(bindingComponent, root, g_2.v(bindingComponent, root, 2
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2
                 , sIncludes, sViewsWithIds));
     }
-    private RecyclerBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
                 );
         this.root.setTag(null);
-        B(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         // Reads under the same lock as the writers, so a flag set on another thread is seen here.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -59,4 +59,14 @@ public class RecyclerBindingImpl extends ConstraintRecyclerBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,7 +18,7 @@ public class RecyclerCardBindingImpl extends RecyclerCardBinding {
   private static final SparseIntArray sViewsWithIds;
 
   /**
-   * All bits set until the constructor's s() narrows it to 1; i() clears it.
+   * All bits set until the constructor's invalidateAll() narrows it to 1; executeBindings() clears it.
    */
   private long dirtyFlags = -1L;
 
@@ -48,20 +48,20 @@ public class RecyclerCardBindingImpl extends RecyclerCardBinding {
         );
     // Clears the tag data binding set on the root for mapping.
     this.rootLayout.setTag(null);
-    B(root);
-    // Runs last so that y() sees every field assigned.
-    s();
+    setRootTag(root);
+    // Runs last so that requestRebind() sees every field assigned.
+    invalidateAll();
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -71,10 +71,21 @@ public class RecyclerCardBindingImpl extends RecyclerCardBinding {
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    y();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Nine views of one layout, all final. thirdText is AppCompatTextView, so the view cast into it
  * must be that class or a subclass.
  */
-public abstract class RecyclerTextBinding extends g_2 {
+public abstract class RecyclerTextBinding extends ViewDataBinding {
 
     // views
     public final ConstraintLayout root;

@@ -3,14 +3,14 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.di.IdRes;
 
 public class RecyclerTextBindingImpl extends RecyclerTextBinding  {
 
-    private static final g_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot numbers must match the casts below. headerText (slot 2) is cast to AppCompatTextView.
      */
@@ -28,17 +28,17 @@ public class RecyclerTextBindingImpl extends RecyclerTextBinding  {
     private long dirtyFlags = -1;
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
-    public RecyclerTextBindingImpl(e_2 bindingComponent, View root) {
+    public RecyclerTextBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 = eight mapped slots plus root slot 0.
-        this(bindingComponent, root, g_2.v(bindingComponent, root, 9
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9
                 , sIncludes, sViewsWithIds));
     }
-    private RecyclerTextBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parameter order is not slot order: bottomText (slot 8) becomes firstText and
         // trailingImage (slot 7) becomes secondImage.
         super(bindingComponent, root, 0
@@ -53,19 +53,19 @@ public class RecyclerTextBindingImpl extends RecyclerTextBinding  {
                 , (android.widget.TextView) bindings[4]
                 );
         this.root.setTag(null);
-        B(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,4 +74,14 @@ public class RecyclerTextBindingImpl extends RecyclerTextBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

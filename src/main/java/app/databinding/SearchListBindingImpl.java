@@ -23,7 +23,7 @@ public class SearchListBindingImpl extends SearchListBinding {
   private static final SparseIntArray sViewsWithIds;
 
   /**
-   * Starts with all bits set; the constructor's s() replaces this with 1, and i() clears it to 0.
+   * Starts with all bits set; the constructor's invalidateAll() replaces this with 1, and executeBindings() clears it to 0.
    */
   private long dirtyFlags = -1L;
 
@@ -92,27 +92,27 @@ public class SearchListBindingImpl extends SearchListBinding {
         );
     // rootLayout is slot 0; this clears the tag data binding put on the root for mapping.
     this.rootLayout.setTag(null);
-    B(root);
-    // Runs last so that y() sees every field assigned.
-    s();
+    setRootTag(root);
+    // Runs last so that requestRebind() sees every field assigned.
+    invalidateAll();
   }
 
   /**
-   * Marks all pending changes as handled. The lock pairs with q() and s(), because a long write is
+   * Marks all pending changes as handled. The lock pairs with hasPendingBindings() and invalidateAll(), because a long write is
    * not atomic across threads without it.
    */
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   /**
-   * True while any dirty bit is set, which is from construction until i() runs.
+   * True while any dirty bit is set, which is from construction until executeBindings() runs.
    */
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -122,13 +122,24 @@ public class SearchListBindingImpl extends SearchListBinding {
   }
 
   /**
-   * Sets only bit 0, then calls y(). Call it only after all fields are assigned.
+   * Sets only bit 0, then calls requestRebind(). Call it only after all fields are assigned.
    */
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    y();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

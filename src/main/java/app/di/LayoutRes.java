@@ -1,5 +1,7 @@
 package app.di;
 
+import com.callenor.translateall.android2023.R;
+
 /**
  * Non-final static ints read at runtime; values strictly ascend in declaration order, with gaps
  * between runs.
@@ -68,4 +70,34 @@ public abstract class LayoutRes {
      */
     public static int layout58 = 2131558743;
     public static int layout59 = 2131558774;
+
+    // Named layouts that the binding classes and the mapper read (aapt R values).
+    public static int activityCameraTranslate = R.layout.activity_camera_translate;
+    public static int activityMain = R.layout.activity_main;
+    public static int dialogLanguageUpdate = R.layout.dialog_language_update;
+    public static int dialogMatchingQuestionResultAnimation = R.layout.dialog_matching_question_result_animation;
+    public static int lottieLayout = R.layout.dialog_matching_question_result_animation;
+    public static int dialogMatchingResult = R.layout.dialog_matching_result;
+    public static int multiTextLayout = R.layout.dialog_matching_result;
+    public static int fragmentMatchingQuestions = R.layout.fragment_matching_questions;
+    public static int fragmentPhrases = R.layout.fragment_phrases;
+    public static int fragmentStoryDetail = R.layout.fragment_story_detail;
+    public static int fragmentStoryList = R.layout.fragment_story_list;
+    public static int fragmentSurvivalSkills = R.layout.fragment_survival_skills;
+    public static int fragmentSurvivalSkillsBookmarked = R.layout.fragment_survival_skills_bookmarked;
+    public static int fragmentTextTranslate = R.layout.fragment_text_translate;
+    public static int fragmentUnderstanding = R.layout.fragment_understanding;
+    public static int onboardingFg = R.layout.onboarding_fg;
+    public static int fragmentOnboardingPage = R.layout.onboarding_fg;
+    public static int layoutBottomBar = R.layout.layout_bottom_bar;
+    public static int viewer = R.layout.activity_camera_translate;
+    public static int recyclerLayout = R.layout.dialog_language_update;
+    public static int image_text = R.layout.image_text;
+    public static int itemThumb = R.layout.item_thumb;
+    public static int itemTitle = R.layout.item_title;
+    public static int itemTrack = R.layout.item_track;
+    public static int lottie_card = R.layout.lottie_card;
+    public static int lottie_detail = R.layout.lottie_detail;
+    public static int profile_header = R.layout.profile_header;
+    public static int preview_row = R.layout.preview_row;
 }
