@@ -1,13 +1,13 @@
 package com.callenor.translateall.android2023;
 
-import databinding.ActivityCameraTranslateBindingImpl;
+import app.databinding.ViewerBindingImpl;
 import app.databinding.MainContentBindingImpl;
 import databinding.DialogCardSwipeResultBindingImpl;
 import databinding.DialogExploreBindingImpl;
-import databinding.DialogLanguageUpdateBindingImpl;
+import app.databinding.RecyclerBindingImpl;
 import databinding.DialogLanguagesBindingImpl;
 import app.databinding.LottieBindingImpl;
-import databinding.DialogMatchingResultBindingImpl;
+import app.databinding.MultiTextBindingImpl;
 import databinding.DialogPermCameraAccessBindingImpl;
 import databinding.DialogPermGalleryAccessBindingImpl;
 import databinding.DialogPermMicrophoneAccessBindingImpl;
@@ -23,19 +23,19 @@ import databinding.FragmentGameLearningBindingImpl;
 import databinding.FragmentHistoryTextVoiceTranslateBindingImpl;
 import databinding.FragmentHomeBindingImpl;
 import databinding.FragmentMatchingCategoriesBindingImpl;
-import databinding.FragmentMatchingQuestionsBindingImpl;
+import app.databinding.PlayerControlsBindingImpl;
 import databinding.FragmentOnboardingBindingImpl;
-import databinding.FragmentPhrasesBindingImpl;
+import app.databinding.ListContentBindingImpl;
 import databinding.FragmentPianoTalesBindingImpl;
 import databinding.FragmentPracticeBindingImpl;
 import databinding.FragmentSettingsBindingImpl;
-import databinding.FragmentStoryDetailBindingImpl;
-import databinding.FragmentStoryListBindingImpl;
-import databinding.FragmentSurvivalSkillsBindingImpl;
-import databinding.FragmentSurvivalSkillsBookmarkedBindingImpl;
-import databinding.FragmentTextTranslateBindingImpl;
+import app.databinding.HomeScreenBindingImpl;
+import app.databinding.ImageListBindingImpl;
+import app.databinding.ImageRecyclerBindingImpl;
+import app.databinding.RecyclerTextBindingImpl;
+import app.databinding.SearchListBindingImpl;
 import databinding.FragmentTranslateBindingImpl;
-import databinding.FragmentUnderstandingBindingImpl;
+import app.databinding.RecyclerCardBindingImpl;
 import databinding.FragmentUnderstandingBookmarkedBindingImpl;
 import app.databinding.FragmentUnderstandingListBinding;
 import databinding.FragmentVoiceTranslateBindingImpl;
@@ -54,7 +54,7 @@ import databinding.ItemSurvivalSkillsCategoryBindingImpl;
 import databinding.ItemSurvivalWordBindingImpl;
 import databinding.LayoutBottomBarBindingImpl;
 import databinding.LayoutLevelDotsBindingImpl;
-import databinding.OnboardingFgBindingImpl;
+import app.databinding.OverlayControlsBindingImpl;
 import databinding.TranslateDialogExitBindingImpl;
 
 import android.util.SparseIntArray;
@@ -208,7 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  1: {
         if ("layout/activity_camera_translate_0".equals(tag)) {
-          return new ActivityCameraTranslateBindingImpl(bindingComponent, v);
+          return new ViewerBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for activity_camera_translate is invalid. Received: " + tag);
       }
@@ -235,7 +235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  5: {
         if ("layout/dialog_language_update_0".equals(tag)) {
-          return new DialogLanguageUpdateBindingImpl(bindingComponent, v);
+          return new RecyclerBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for dialog_language_update is invalid. Received: " + tag);
       }
@@ -255,7 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  8: {
         if ("layout/dialog_matching_result_0".equals(tag)) {
-          return new DialogMatchingResultBindingImpl(bindingComponent, v);
+          return new MultiTextBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for dialog_matching_result is invalid. Received: " + tag);
       }
@@ -351,7 +351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  24: {
         if ("layout/fragment_matching_questions_0".equals(tag)) {
-          return new FragmentMatchingQuestionsBindingImpl(bindingComponent, v);
+          return new PlayerControlsBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for fragment_matching_questions is invalid. Received: " + tag);
       }
@@ -363,7 +363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  26: {
         if ("layout/fragment_phrases_0".equals(tag)) {
-          return new FragmentPhrasesBindingImpl(bindingComponent, v);
+          return new ListContentBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for fragment_phrases is invalid. Received: " + tag);
       }
@@ -387,31 +387,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  30: {
         if ("layout/fragment_story_detail_0".equals(tag)) {
-          return new FragmentStoryDetailBindingImpl(bindingComponent, v);
+          return new HomeScreenBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for fragment_story_detail is invalid. Received: " + tag);
       }
       case  31: {
         if ("layout/fragment_story_list_0".equals(tag)) {
-          return new FragmentStoryListBindingImpl(bindingComponent, v);
+          return new ImageListBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for fragment_story_list is invalid. Received: " + tag);
       }
       case  32: {
         if ("layout/fragment_survival_skills_0".equals(tag)) {
-          return new FragmentSurvivalSkillsBindingImpl(bindingComponent, v);
+          return new ImageRecyclerBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for fragment_survival_skills is invalid. Received: " + tag);
       }
       case  33: {
         if ("layout/fragment_survival_skills_bookmarked_0".equals(tag)) {
-          return new FragmentSurvivalSkillsBookmarkedBindingImpl(bindingComponent, v);
+          return new RecyclerTextBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for fragment_survival_skills_bookmarked is invalid. Received: " + tag);
       }
       case  34: {
         if ("layout/fragment_text_translate_0".equals(tag)) {
-          return new FragmentTextTranslateBindingImpl(bindingComponent, v);
+          return new SearchListBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for fragment_text_translate is invalid. Received: " + tag);
       }
@@ -423,7 +423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  36: {
         if ("layout/fragment_understanding_0".equals(tag)) {
-          return new FragmentUnderstandingBindingImpl(bindingComponent, v);
+          return new RecyclerCardBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for fragment_understanding is invalid. Received: " + tag);
       }
@@ -554,7 +554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  55: {
         if ("layout/onboarding_fg_0".equals(tag)) {
-          return new OnboardingFgBindingImpl(bindingComponent, v);
+          return new OverlayControlsBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for onboarding_fg is invalid. Received: " + tag);
       }
@@ -677,5 +677,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/onboarding_fg_0", LayoutRes.onboardingFg);
       layoutTagToId.put("layout/translate_dialog_exit_0", LayoutRes.translateDialogExit);
     }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The layouts of this module declare no variables: only BR._all (0) has a name.
+    return localId == 0 ? "_all" : null;
   }
 }
