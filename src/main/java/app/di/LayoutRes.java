@@ -70,9 +70,7 @@ public abstract class LayoutRes {
      */
     public static int layout58 = 2131558743;
     public static int layout59 = 2131558774;
-<<<<<<< HEAD
     public static int dialogHelp = com.callenor.translateall.android2023.R.layout.dialog_help;
-=======
 
     // Named layouts that the binding classes and the mapper read (aapt R values).
     public static int activityCameraTranslate = R.layout.activity_camera_translate;
@@ -103,5 +101,4 @@ public abstract class LayoutRes {
     public static int lottie_detail = R.layout.lottie_detail;
     public static int profile_header = R.layout.profile_header;
     public static int preview_row = R.layout.preview_row;
->>>>>>> binding
 }
