@@ -1,6 +1,6 @@
 package heartbeat;
 
-import e8.c_2;
+import com.google.firebase.components.Component;
 
 /** Registers an empty HeartbeatSource component. */
 public abstract class HeartbeatComponent {
@@ -8,8 +8,8 @@ public abstract class HeartbeatComponent {
   /**
    * flushHeartbeats records nothing unless it receives at least one HeartbeatSource.
    */
-  public static c_2<HeartbeatSource> getComponent() {
-    return c_2.l(
+  public static Component<HeartbeatSource> getComponent() {
+    return Component.intoSet(
             new HeartbeatSource() {},
             HeartbeatSource.class);
   }

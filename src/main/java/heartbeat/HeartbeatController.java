@@ -1,12 +1,12 @@
 package heartbeat;
 
-import C1.u_2;
+import androidx.core.os.UserManagerCompat;
 
-import G8.b_2;
+import com.google.firebase.inject.Provider;
 
-import P8.i_2;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
-import V7.f_2;
+import com.google.firebase.FirebaseApp;
 
 import android.content.Context;
 import android.util.Base64;
@@ -15,10 +15,10 @@ import android.util.Base64OutputStream;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import e8.F_2;
-import e8.c_2;
-import e8.e_2;
-import e8.r_2;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -34,18 +34,18 @@ import org.json.JSONObject;
 /** Stores heartbeats and hands them out as an encoded payload. */
 public class HeartbeatController implements HeartbeatPublisher, HeartbeatChecker {
 
-  private final b_2<HeartbeatStorage> storage;
+  private final Provider<HeartbeatStorage> storage;
   private final Set<HeartbeatSource> registeredComponents;
 
   private final Executor executor;
-  private final b_2<i_2> userAgentProvider;
+  private final Provider<UserAgentPublisher> userAgentProvider;
   private final Context appContext;
 
   private HeartbeatController(
       Context applicationContext,
       String persistenceKey,
       Set<HeartbeatSource> registeredComponents,
-      b_2<i_2> userAgentProvider,
+      Provider<UserAgentPublisher> userAgentProvider,
       Executor executor) {
     // createStorage runs only when the lambda is invoked, not while this constructor runs.
     this(
@@ -56,33 +56,33 @@ public class HeartbeatController implements HeartbeatPublisher, HeartbeatChecker
         applicationContext);
   }
 
-  public static c_2<HeartbeatController> getComponent() {
+  public static Component<HeartbeatController> getComponent() {
     // The same key object is used in the dependency list and in create, so the executor fetched
     // matches the declared one.
-    F_2<Executor> blockingExecutor = F_2.a(b8.a_2.class, Executor.class);
+    Qualified<Executor> blockingExecutor = Qualified.qualified(com.google.firebase.annotations.concurrent.Background.class, Executor.class);
 
     // One instance is registered under all three types, so publisher and checker callers share its
     // storage and lock.
-    return c_2.f(HeartbeatController.class, HeartbeatPublisher.class, HeartbeatChecker.class)
-        .b(r_2.l(Context.class))
-        .b(r_2.l(f_2.class))
-        .b(r_2.o(HeartbeatSource.class))
-        .b(r_2.n(i_2.class))
-        .b(r_2.k(blockingExecutor))
-        .f(container -> create(blockingExecutor, container))
-        .d();
+    return Component.builder(HeartbeatController.class, HeartbeatPublisher.class, HeartbeatChecker.class)
+        .add(Dependency.required(Context.class))
+        .add(Dependency.required(FirebaseApp.class))
+        .add(Dependency.setOf(HeartbeatSource.class))
+        .add(Dependency.requiredProvider(UserAgentPublisher.class))
+        .add(Dependency.required(blockingExecutor))
+        .factory(container -> create(blockingExecutor, container))
+        .build();
   }
 
-  private static HeartbeatController create(F_2<Executor> blockingExecutor,
-      e_2 container) {
-    // Arguments follow the private constructor's order; the result of o() becomes the
+  private static HeartbeatController create(Qualified<Executor> blockingExecutor,
+      ComponentContainer container) {
+    // Arguments follow the private constructor's order; getPersistenceKey() gives the
     // persistenceKey.
     return new HeartbeatController(
-        container.a(Context.class),
-        container.a(f_2.class).o(),
-        container.c(HeartbeatSource.class),
-        container.e(i_2.class),
-        (Executor) container.d(blockingExecutor));
+        container.get(Context.class),
+        container.get(FirebaseApp.class).getPersistenceKey(),
+        container.setOf(HeartbeatSource.class),
+        container.getProvider(UserAgentPublisher.class),
+        (Executor) container.get(blockingExecutor));
   }
 
   /** Encodes all stored heartbeats as gzipped, URL-safe Base64 JSON and clears the storage. */
@@ -142,9 +142,9 @@ public class HeartbeatController implements HeartbeatPublisher, HeartbeatChecker
 
   @Override
   public Task<String> getHeartbeatsBase64() {
-    // When u_2.a returns false, the task resolves to an empty string and storage is left
+    // When the user is still locked, the task resolves to an empty string and storage is left
     // untouched.
-    if (!u_2.a(appContext)) {
+    if (!UserManagerCompat.isUserUnlocked(appContext)) {
       return Tasks.forResult("");
     }
 
@@ -169,7 +169,7 @@ public class HeartbeatController implements HeartbeatPublisher, HeartbeatChecker
     if (registeredComponents.size() <= 0) {
       return Tasks.forResult(null);
     }
-    if (!u_2.a(appContext)) {
+    if (!UserManagerCompat.isUserUnlocked(appContext)) {
       return Tasks.forResult(null);
     }
 
@@ -180,10 +180,10 @@ public class HeartbeatController implements HeartbeatPublisher, HeartbeatChecker
    * Takes the storage supplier as given; the private constructor routes through here.
    */
   HeartbeatController(
-      b_2<HeartbeatStorage> storage,
+      Provider<HeartbeatStorage> storage,
       Set<HeartbeatSource> sdkHeartbeatInfoProviders,
       Executor executor,
-      b_2<i_2> userAgentProvider,
+      Provider<UserAgentPublisher> userAgentProvider,
       Context appContext) {
     this.storage = storage;
     this.registeredComponents = sdkHeartbeatInfoProviders;
