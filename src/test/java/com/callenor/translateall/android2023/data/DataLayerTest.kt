@@ -84,9 +84,8 @@ class DataLayerTest {
         bookmarks.toggleBookmark(item)
         assertTrue(bookmarks.loadAllBookmarks().isEmpty())
 
-        // rows rebuilt from the screens have id 0: delete still removes the row with those texts
-        val row = history.loadHistory().first()
-        history.deleteHistory(app.model.HistoryTextVoiceTranslate(nativeTranslated = row.nativeTranslated, targetTranslated = row.targetTranslated, nativeLangCode = "en", targetLangCode = "tr"))
+        // the history screen deletes the row it lists (no id): the row with those texts goes
+        history.deleteHistory(history.loadHistory().first())
         assertEquals(listOf("Hello"), history.loadHistory().map { it.nativeTranslated })
     }
 

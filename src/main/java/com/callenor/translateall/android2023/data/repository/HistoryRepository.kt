@@ -57,4 +57,14 @@ class HistoryRepository(
    suspend fun deleteHistory(item: HistoryTextVoiceTranslate) {
        historyTextVoiceTranslateDao.delete(item)
     }
+    
+    /** A row as the history screen holds it: the row with the same two texts is removed. */
+    suspend fun deleteHistory(item: HistoryUiModel) {
+        historyTextVoiceTranslateDao.delete(HistoryTextVoiceTranslate(
+            nativeTranslated = item.nativeTranslated,
+            targetTranslated = item.targetTranslated,
+            nativeLangCode = item.nativeLangCode,
+            targetLangCode = item.targetLangCode
+        ))
     }
+}
