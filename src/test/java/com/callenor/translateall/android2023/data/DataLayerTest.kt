@@ -128,4 +128,15 @@ class DataLayerTest {
         understanding.removeBookmark(understanding.getBookmarkedUnderstandings().single())
         assertFalse(understanding.getSentencesByCategory("Daily life").first().isBookmarked)
     }
+
+    @Test
+    fun languageListPutsEnglishAndTurkishFirstAndMarksTheChosenOnes() = io {
+        val settings = DatabaseModule.provideLocalDataManager(DatabaseModule.provideSharedPreferencesManager(context))
+        val languages = di.RepositoryModule.provideLocalDataRepository(context, settings)
+        val source = languages.loadSourceLanguages()
+        assertEquals(listOf("en", "tr", "es"), source.map { it.languageCode })
+        assertEquals("en.svg", source.first().languageFlagPath)
+        assertEquals(listOf("en"), source.filter { it.isSelected }.map { it.languageCode })
+        assertEquals(listOf("es"), languages.loadTargetLanguages().filter { it.isSelected }.map { it.languageCode })
+    }
 }
