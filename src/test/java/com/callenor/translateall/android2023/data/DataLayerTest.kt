@@ -104,7 +104,7 @@ class DataLayerTest {
         assertEquals(listOf(10, 15, 20, 25), levels.map { it!!.size })
         levels.flatMap { it!! }.forEach { q ->
             assertEquals(4, q.options.size)
-            assertTrue(q.answer in q.options)
+            assertTrue(q.text in q.options)
         }
     }
 
