@@ -6,8 +6,8 @@ package app.di;
  */
 public abstract class BaseActivityInjector implements
         com.callenor.translateall.android2023.presentation.ui.main.KeyboardBinding,
-        Rb.a_2,
-        Vb.a_2.a_3,
-        Wb.f_2.a_2,
-        Yb.a_2 {
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -32,7 +32,7 @@ public abstract class ComponentHolderBase implements
         kb.j_2,
         G_2,
         H_2,
-        Rb.c_2,
-        Vb.a_2.b_2,
-        Yb.a_2 {
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -1,19 +1,19 @@
 package app.di;
 
-import appcontext.ApplicationContextProvider;
-import appcontext.ApplicationModule;
-import internal.Checks;
-import internal.Memoizer;
-import builder.ActivityComponentBuilder;
-import builder.ActivityRetainedComponentBuilder;
-import builder.FragmentComponentBuilder;
-import builder.ViewModelComponentBuilder;
-import viewmodel.InjectorFactories;
-import viewmodel.InjectorMap;
-import retained.ViewModelBuilderModule;
-import lifecycle.RetainedLifecycle;
-import lifecycle.ViewModelLifecycle;
-import inject.Provider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import javax.inject.Provider;
 import dao.BookmarkedDao;
 import dao.BookmarkedPhraseDao;
 import dao.BookmarkedTextVoiceTranslateDao;
@@ -151,28 +151,28 @@ public abstract class DaggerAppComponent {
    * module is the only input. Every provider method that needs a context gets it from this module.
    */
   public static final class Builder {
-    private ApplicationModule module;
+    private ApplicationContextModule module;
 
     private Builder() {
     }
 
-    public Builder setModule(ApplicationModule module) {
+    public Builder applicationContextModule(ApplicationContextModule module) {
       // A second call replaces the module stored by the first.
-      this.module = (ApplicationModule) Checks.checkNotNull(module);
+      this.module = (ApplicationContextModule) Preconditions.checkNotNull(module);
       return this;
     }
 
     public BaseDialogInjector build() {
-      // module is still null here if setModule was never called. It goes through
+      // module is still null here if applicationContextModule was never called. It goes through
       // checkBuilderRequirement before any component is constructed.
-      Checks.checkBuilderRequirement(module, ApplicationModule.class);
+      Preconditions.checkBuilderRequirement(module, ApplicationContextModule.class);
       return new AppComponentImpl(module);
     }
   }
 
   /**
    * This is the application-level holder. Preferences, AppSettings and AppDatabase sit behind
-   * Memoizer.provider fields, while repositories and DAOs are reached through accessor methods
+   * DoubleCheck.provider fields, while repositories and DAOs are reached through accessor methods
    * that call their provider on every use.
    */
   private static final class AppComponentImpl extends BaseDialogInjector {
@@ -192,9 +192,9 @@ public abstract class DaggerAppComponent {
      * This is the context source for every provider method. It is set once in the constructor, and
      * nested classes read it through appComponent.module.
      */
-    private final ApplicationModule module;
+    private final ApplicationContextModule module;
 
-    private AppComponentImpl(ApplicationModule module) {
+    private AppComponentImpl(ApplicationContextModule module) {
       this.module = module;
       initialize(module);
     }
@@ -205,7 +205,7 @@ public abstract class DaggerAppComponent {
      * module on each call.
      */
     private BookmarkRepository bookmarkRepository() {
-      return BookmarkRepositoryProvider.provideBookmarkRepository(ApplicationContextProvider.provideContext(module), bookmarkedTextVoiceTranslateDao());
+      return BookmarkRepositoryProvider.provideBookmarkRepository(ApplicationContextModule_ProvideContextFactory.provideContext(module), bookmarkedTextVoiceTranslateDao());
     }
 
     /**
@@ -214,7 +214,7 @@ public abstract class DaggerAppComponent {
      * the same pattern.
      */
     private CardSwipeRepository cardSwipeRepository() {
-      return CardSwipeRepositoryProvider.provideCardSwipeRepository(ApplicationContextProvider.provideContext(module), phraseRepository(), wordRepository());
+      return CardSwipeRepositoryProvider.provideCardSwipeRepository(ApplicationContextModule_ProvideContextFactory.provideContext(module), phraseRepository(), wordRepository());
     }
 
     /**
@@ -222,31 +222,31 @@ public abstract class DaggerAppComponent {
      * bookmarked-translation DAO is also what bookmarkRepository uses.
      */
     private HistoryRepository historyRepository() {
-      return HistoryRepositoryProvider.provideHistoryRepository(ApplicationContextProvider.provideContext(module), historyTextVoiceTranslateDao(), bookmarkedTextVoiceTranslateDao());
+      return HistoryRepositoryProvider.provideHistoryRepository(ApplicationContextModule_ProvideContextFactory.provideContext(module), historyTextVoiceTranslateDao(), bookmarkedTextVoiceTranslateDao());
     }
 
     private MatchingQuestionsRepository matchingQuestionsRepository() {
-      return MatchingQuestionsRepositoryProvider.provideMatchingQuestionsRepository(ApplicationContextProvider.provideContext(module), phraseRepository(), wordRepository());
+      return MatchingQuestionsRepositoryProvider.provideMatchingQuestionsRepository(ApplicationContextModule_ProvideContextFactory.provideContext(module), phraseRepository(), wordRepository());
     }
 
     private PhraseRepository phraseRepository() {
-      return PhraseRepositoryProvider.providePhraseRepository(ApplicationContextProvider.provideContext(module), bookmarkedPhraseDao());
+      return PhraseRepositoryProvider.providePhraseRepository(ApplicationContextModule_ProvideContextFactory.provideContext(module), bookmarkedPhraseDao());
     }
 
     private QuestionLevelsRepository questionLevelsRepository() {
-      return QuestionLevelsRepositoryProvider.provideQuestionLevelsRepository(ApplicationContextProvider.provideContext(module), phraseRepository(), wordRepository());
+      return QuestionLevelsRepositoryProvider.provideQuestionLevelsRepository(ApplicationContextModule_ProvideContextFactory.provideContext(module), phraseRepository(), wordRepository());
     }
 
     private StoriesRepository storiesRepository() {
-      return StoriesRepositoryProvider.provideStoriesRepository(ApplicationContextProvider.provideContext(module), bookmarkedDao());
+      return StoriesRepositoryProvider.provideStoriesRepository(ApplicationContextModule_ProvideContextFactory.provideContext(module), bookmarkedDao());
     }
 
     private UnderstandingRepository understandingRepository() {
-      return UnderstandingRepositoryProvider.provideUnderstandingRepository(ApplicationContextProvider.provideContext(module), bookmarkedUnderstandingDao());
+      return UnderstandingRepositoryProvider.provideUnderstandingRepository(ApplicationContextModule_ProvideContextFactory.provideContext(module), bookmarkedUnderstandingDao());
     }
 
     private WordRepository wordRepository() {
-      return WordRepositoryProvider.provideWordRepository(ApplicationContextProvider.provideContext(module), bookmarkedWordsDao());
+      return WordRepositoryProvider.provideWordRepository(ApplicationContextModule_ProvideContextFactory.provideContext(module), bookmarkedWordsDao());
     }
 
     /**
@@ -277,14 +277,14 @@ public abstract class DaggerAppComponent {
       return HistoryTextVoiceTranslateDaoProvider.provideHistoryTextVoiceTranslateDao((AppDatabase) appDatabaseProvider.get());
     }
 
-    private void initialize(final ApplicationModule module) {
+    private void initialize(final ApplicationContextModule module) {
       // The AppSettings case reads preferencesProvider, and the other two read module. All three
       // fields are therefore set in the constructor, before build() hands the component out and
       // before any get() can run. The integer picks the case in this class's own
       // SwitchingProvider: 1 is Preferences, 0 is AppSettings, 2 is AppDatabase.
-      this.preferencesProvider = Memoizer.provider(new SwitchingProvider(self, 1));
-      this.appSettingsProvider = Memoizer.provider(new SwitchingProvider(self, 0));
-      this.appDatabaseProvider = Memoizer.provider(new SwitchingProvider(self, 2));
+      this.preferencesProvider = DoubleCheck.provider(new SwitchingProvider(self, 1));
+      this.appSettingsProvider = DoubleCheck.provider(new SwitchingProvider(self, 0));
+      this.appDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(self, 2));
     }
 
     @Override
@@ -292,12 +292,12 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public Set<Boolean> getSet() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
       return ImmutableSet.of();
     }
 
     @Override
-    public ActivityRetainedComponentBuilder activityRetainedComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(self);
     }
 
@@ -335,21 +335,21 @@ public abstract class DaggerAppComponent {
       }
 
       @Override
-      public ActivityComponentBuilder activityCBuilder() {
+      public ActivityComponentBuilder activityComponentBuilder() {
         return new ActivityCBuilder(appComponent, self);
       }
 
       @Override
-      public RetainedLifecycle activityRetainedLifecycle() {
-        // The raw Provider returns Object. Whatever ViewModelBuilderModule.provideViewModelBuilder
-        // returns must be a RetainedLifecycle, or this cast throws ClassCastException.
-        return (RetainedLifecycle) provider.get();
+      public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        // The raw Provider returns Object. Whatever provideActivityRetainedLifecycle
+        // returns must be an ActivityRetainedLifecycle, or this cast throws ClassCastException.
+        return (ActivityRetainedLifecycle) provider.get();
       }
 
       private void initialize() {
         // This resolves to the three-argument SwitchingProvider declared in ActivityRetainedCImpl,
         // not the outer one that takes (AppComponentImpl, int).
-        this.provider = Memoizer.provider(new SwitchingProvider(appComponent, self, 0));
+        this.provider = DoubleCheck.provider(new SwitchingProvider(appComponent, self, 0));
       }
 
       private static final class ActivityCBuilder implements ActivityComponentBuilder {
@@ -360,8 +360,8 @@ public abstract class DaggerAppComponent {
         private final ActivityRetainedCImpl activityRetainedComponent;
 
         @Override
-        public ActivityCBuilder setActivity(Activity activity) {
-          this.activity = (Activity) Checks.checkNotNull(activity);
+        public ActivityCBuilder activity(Activity activity) {
+          this.activity = (Activity) Preconditions.checkNotNull(activity);
           return this;
         }
 
@@ -369,7 +369,7 @@ public abstract class DaggerAppComponent {
         public BaseActivityInjector build() {
           // setActivity must have been called first. Otherwise activity is null when it reaches
           // checkBuilderRequirement.
-          Checks.checkBuilderRequirement(activity, Activity.class);
+          Preconditions.checkBuilderRequirement(activity, Activity.class);
           return new ActivityCImpl(appComponent, activityRetainedComponent, activity);
         }
 
@@ -399,7 +399,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public FragmentComponentBuilder fragmentCBuilder() {
+        public FragmentComponentBuilder fragmentComponentBuilder() {
           return new FragmentCBuilder(appComponent, activityRetainedComponent, self);
         }
 
@@ -408,8 +408,8 @@ public abstract class DaggerAppComponent {
          * state. The key set and the builder both come from this activity component.
          */
         @Override
-        public InjectorMap.Factory getViewModelComponentBuilder() {
-          return InjectorFactories.create(getViewModelKeys(), new ViewModelCBuilder(appComponent, activityRetainedComponent));
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+          return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(appComponent, activityRetainedComponent));
         }
 
         /**
@@ -462,8 +462,8 @@ public abstract class DaggerAppComponent {
           private final ActivityCImpl activityComponent;
 
           @Override
-          public FragmentCBuilder setFragment(Fragment fragment) {
-            this.fragment = (Fragment) Checks.checkNotNull(fragment);
+          public FragmentCBuilder fragment(Fragment fragment) {
+            this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
             return this;
           }
 
@@ -471,7 +471,7 @@ public abstract class DaggerAppComponent {
           public ComponentHolderBase build() {
             // setFragment must have been called first. The new component receives direct
             // references to all three parent levels.
-            Checks.checkBuilderRequirement(fragment, Fragment.class);
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentCImpl(appComponent, activityRetainedComponent, activityComponent, fragment);
           }
 
@@ -592,10 +592,10 @@ public abstract class DaggerAppComponent {
           }
 
           @Override
-          public InjectorMap.Factory getViewModelComponentBuilder() {
+          public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Fragments reuse their activity's key set and view-model builder instead of keeping
             // their own. This keeps the registration the same for a fragment and its host.
-            return activityComponent.getViewModelComponentBuilder();
+            return activityComponent.getHiltInternalFactoryFactory();
           }
 
           private HistoryTextVoiceTranslateFragment injectHistoryTextVoiceTranslateFragment(
@@ -647,14 +647,14 @@ public abstract class DaggerAppComponent {
           private final ActivityRetainedCImpl activityRetainedComponent;
 
           @Override
-          public ViewModelCBuilder setSavedStateHandle(SavedStateHandle handle) {
-            this.savedStateHandle = (SavedStateHandle) Checks.checkNotNull(handle);
+          public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = (SavedStateHandle) Preconditions.checkNotNull(handle);
             return this;
           }
 
           @Override
-          public ViewModelCBuilder setViewModelLifecycle(ViewModelLifecycle lifecycle) {
-            this.viewModelLifecycle = (ViewModelLifecycle) Checks.checkNotNull(lifecycle);
+          public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+            this.viewModelLifecycle = (ViewModelLifecycle) Preconditions.checkNotNull(lifecycle);
             return this;
           }
 
@@ -662,8 +662,8 @@ public abstract class DaggerAppComponent {
           public BaseViewInjector build() {
             // Both setters must have been called before build(). The handle is checked before the
             // lifecycle.
-            Checks.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-            Checks.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
             return new ViewModelCImpl(appComponent, activityRetainedComponent, savedStateHandle, viewModelLifecycle);
           }
 
@@ -744,7 +744,7 @@ public abstract class DaggerAppComponent {
            * WelcomeVM each trigger their own call.
            */
           private LanguageRepository languageRepository() {
-            return LanguageRepositoryProvider.provideLanguageRepository(ApplicationContextProvider.provideContext(appComponent.module), (AppSettings) appComponent.appSettingsProvider.get());
+            return LanguageRepositoryProvider.provideLanguageRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module), (AppSettings) appComponent.appSettingsProvider.get());
           }
 
           private void initialize(final SavedStateHandle savedStateHandleParam,
@@ -778,7 +778,7 @@ public abstract class DaggerAppComponent {
           }
 
           @Override
-          public Map getViewModels() {
+          public Map getHiltViewModelMap() {
             // The keys are the fully qualified names of the view-model classes, written as
             // literals. Moving or renaming a class leaves its old key here until the string is
             // edited by hand. ImmutableMap.Builder.build throws IllegalArgumentException if two
@@ -812,7 +812,7 @@ public abstract class DaggerAppComponent {
             @Override
             public Object get() {
               // Every case calls new, so each get() yields a fresh view model; none of these
-              // providers pass through Memoizer.provider. Dependencies are looked up at the same
+              // providers pass through DoubleCheck.provider. Dependencies are looked up at the same
               // moment. For example, building HistoryTextVoiceTranslateVM calls
               // appComponent.historyRepository() and appComponent.bookmarkRepository() once each,
               // which together reach appDatabaseProvider three times.
@@ -910,7 +910,7 @@ public abstract class DaggerAppComponent {
           if (id != 0) {
             throw new AssertionError(id);
           }
-          return ViewModelBuilderModule.provideViewModelBuilder();
+          return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
         }
       }
     }
@@ -941,10 +941,10 @@ public abstract class DaggerAppComponent {
           return AppSettingsProvider.provideAppSettings((Preferences) appComponent.preferencesProvider.get());
 
           case 1: // Preferences
-          return PreferencesProvider.providePreferences(ApplicationContextProvider.provideContext(appComponent.module));
+          return PreferencesProvider.providePreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module));
 
           case 2: // AppDatabase
-          return AppDatabaseProvider.provideAppDatabase(ApplicationContextProvider.provideContext(appComponent.module));
+          return AppDatabaseProvider.provideAppDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module));
 
           default: throw new AssertionError(id);
         }

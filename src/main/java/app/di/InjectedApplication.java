@@ -4,15 +4,21 @@ import android.app.Application;
 
 import com.callenor.translateall.android2023.App;
 
-public abstract class InjectedApplication extends Application implements Yb.b_2 {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class InjectedApplication extends Application implements GeneratedComponentManager<Object> {
     /**
      * The anonymous class captures this application; its get() builds the component only when
      * called, not when this field is initialized.
      */
-    private final Wb.d_2 componentHolder = new Wb.d_2(new Wb.e_2() {
+    private final ApplicationComponentManager componentHolder = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            return DaggerAppComponent.builder().applicationContextModule(new Xb.a_2(InjectedApplication.this)).build();
+            return DaggerAppComponent.builder().applicationContextModule(new ApplicationContextModule(InjectedApplication.this)).build();
         }
     });
     private boolean injected = false;
@@ -20,7 +26,7 @@ public abstract class InjectedApplication extends Application implements Yb.b_2 
     /**
      * Both this method and the field are final, so every call returns the same holder instance.
      */
-    public final Wb.d_2 getComponentHolder() {
+    public final ApplicationComponentManager getComponentHolder() {
         return componentHolder;
     }
 
@@ -32,8 +38,8 @@ public abstract class InjectedApplication extends Application implements Yb.b_2 
             // Both casts throw ClassCastException unless the component implements AppInjector and
             // the wrapped value is an App.
             injected = true;
-            ((AppInjector) c())
-                    .injectApp((App) Yb.d_2.a(this));
+            ((AppInjector) generatedComponent())
+                    .injectApp((App) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -43,8 +49,8 @@ public abstract class InjectedApplication extends Application implements Yb.b_2 
      * @return application component
      */
     @Override
-    public final Object c() {
-        return getComponentHolder().c();
+    public final Object generatedComponent() {
+        return getComponentHolder().generatedComponent();
     }
 
     @Override

@@ -1,0 +1,8 @@
+package com.callenor.translateall.android2023.presentation.ui.main;
+
+/**
+ * The activity component's injector of MainActivity.
+ */
+public interface KeyboardBinding {
+  void inject(MainActivity activity);
+}
