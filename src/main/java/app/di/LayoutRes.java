@@ -70,6 +70,7 @@ public abstract class LayoutRes {
      */
     public static int layout58 = 2131558743;
     public static int layout59 = 2131558774;
+    public static int dialogHelp = com.callenor.translateall.android2023.R.layout.dialog_help;
 
     // Named layouts that the binding classes and the mapper read (aapt R values).
     public static int activityCameraTranslate = R.layout.activity_camera_translate;
