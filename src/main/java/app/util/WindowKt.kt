@@ -5,7 +5,6 @@ import android.view.WindowManager
 
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowCompat
-import androidx.core.view.WindowInsetsControllerCompat
 
 fun Window.hideSystemBars() {
     val insetsController = WindowCompat.getInsetsController(this, decorView)
@@ -16,7 +15,7 @@ fun Window.hideSystemBars() {
     // setFlags changes only the bits in the mask, so the window's other flags are kept.
     setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
 
-    insetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+    insetsController.setSystemBarsBehavior(2)
 }
 
 fun Window.showSystemBars() {
@@ -27,5 +26,5 @@ fun Window.showSystemBars() {
 
     setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)
 
-    insetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+    insetsController.setSystemBarsBehavior(2)
 }
