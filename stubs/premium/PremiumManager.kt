@@ -17,6 +17,7 @@ class PremiumManager private constructor() {
         @JvmStatic fun getInstance(context: Context) = instance
         /** For tests only. */
         @JvmStatic fun setPremiumForTest(value: Boolean) { premium = value }
+        @JvmStatic fun isPremiumForTest() = premium
     }
 }
 

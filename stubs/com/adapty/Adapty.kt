@@ -1,6 +1,7 @@
 // Stand-in for the Adapty SDK entry point (billing, paywalls, profiles): no store is reached.
 // The profile has no access level (not premium) and every paywall request ends in the error path.
-// Only a test may grant premium, through `Adapty.testPremium`.
+// Only a test may grant premium, through premium.PremiumManager.setPremiumForTest (the one billing
+// state of all stand-ins): then a 30-day "premium" access level is active.
 package com.adapty
 
 import android.content.Context
@@ -18,8 +19,6 @@ import com.adapty.utils.ResultCallback
 object Adapty {
     var isActivated = false
         private set
-    /** Set only by a test's own call; the stand-in never sets it. */
-    @JvmField var testPremium = false
     /** (key, value) pairs handed to setIntegrationIdentifier, and the attributions seen. */
     val identifiers = mutableListOf<Pair<String, String>>()
     val attributions = mutableListOf<Pair<Any, String>>()
@@ -46,7 +45,10 @@ object Adapty {
     }
 
     @JvmStatic fun getProfile(callback: ResultCallback<AdaptyProfile>) {
-        val levels = if (testPremium) mapOf("premium" to AdaptyAccessLevel(true, java.util.Date(), null)) else emptyMap()
+        val now = System.currentTimeMillis()
+        val levels = if (premium.PremiumManager.isPremiumForTest()) {
+            mapOf("premium" to AdaptyAccessLevel(true, java.util.Date(now), java.util.Date(now + 30L * 24 * 3600 * 1000)))
+        } else emptyMap()
         callback.onResult(AdaptyResult.Success(AdaptyProfile(levels)))
     }
 }

@@ -79,4 +79,14 @@ public abstract class StringRes {
     public static int string66 = 2132018207;
     public static int string67 = 2132018208;
     public static int string68 = 2132018210;
+    public static int durationWeek = com.callenor.translateall.android2023.R.string.duration_week;
+    public static int durationMonth = com.callenor.translateall.android2023.R.string.duration_month;
+    public static int durationTwoMonths = com.callenor.translateall.android2023.R.string.duration_two_months;
+    public static int durationThreeMonths = com.callenor.translateall.android2023.R.string.duration_three_months;
+    public static int durationHalfYear = com.callenor.translateall.android2023.R.string.duration_half_year;
+    public static int durationYear = com.callenor.translateall.android2023.R.string.duration_year;
+    public static int durationDefault = com.callenor.translateall.android2023.R.string.duration_default;
+    public static int firstOption = com.callenor.translateall.android2023.R.string.first_option;
+    public static int secondOption = com.callenor.translateall.android2023.R.string.second_option;
+    public static int thirdOption = com.callenor.translateall.android2023.R.string.third_option;
 }

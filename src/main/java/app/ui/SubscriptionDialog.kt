@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 class SubscriptionDialog(private val context: Context) : Dialog(context, StyleRes.dialogTheme) {
 
     private lateinit var binding: DialogSubscriptionBinding
-    private var uri: Uri? = null
+    private var uri: Uri? = Uri.parse("https://play.google.com/store/account/subscriptions")
     /**
      * Keys are exact day counts. Any other span, such as 31 or 364, falls back to durationDefault
      * at the lookup.

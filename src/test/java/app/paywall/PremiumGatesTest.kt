@@ -7,6 +7,9 @@ import app.misc.AdManager
 import app.misc.HelpDialogFragment
 import app.misc.loadRewardedAd
 import app.misc.showRewardedAd
+import app.ui.SubscriptionDialog
+import android.widget.TextView
+import org.robolectric.shadows.ShadowToast
 import com.callenor.translateall.android2023.R as AppR
 import org.robolectric.shadows.ShadowLooper
 import billing.PurchaseManager
@@ -95,5 +98,18 @@ class PremiumGatesTest {
         ShadowLooper.idleMainLooper()
         assertEquals(false, rewarded)
         assertTrue(activity.supportFragmentManager.fragments.isEmpty())
+    }
+
+    @Test
+    fun subscriptionDialogShowsNoPremiumForFreeUserAndPeriodForPremium() {
+        val free = SubscriptionDialog(activity()).apply { show() }
+        assertEquals(app.getString(AppR.string.no_premium), ShadowToast.getTextOfLatestToast())
+        free.findViewById<android.view.View>(AppR.id.buttonClose).performClick()
+        assertFalse(free.isShowing)
+
+        PremiumManager.setPremiumForTest(true)
+        val premium = SubscriptionDialog(activity()).apply { show() }
+        assertEquals(app.getString(AppR.string.duration_month), premium.findViewById<TextView>(AppR.id.textDuration).text)
+        assertTrue(premium.findViewById<TextView>(AppR.id.textEndDate).text.matches(Regex("""\d\d\.\d\d\.\d{4}""")))
     }
 }
