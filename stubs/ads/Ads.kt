@@ -64,5 +64,5 @@ open class AdConfig(
 ) : Serializable {
     interface Callback { fun onAdClosed() }
     /** No native ad can load here: the container stays empty. */
-    fun showNativeAd(activity: Activity, container: LinearLayout) {}
+    open fun showNativeAd(activity: Activity, container: LinearLayout) {}
 }

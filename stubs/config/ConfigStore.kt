@@ -52,3 +52,9 @@ object RemoteConfigManager {
     @JvmStatic fun getRemoteConfig(): com.google.firebase.remoteconfig.FirebaseRemoteConfig? =
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
 }
+
+/** Remote config loading: nothing to fetch here, so loading completes at once over the defaults. */
+object RemoteConfigLoader {
+    @JvmStatic fun load(activity: android.app.Activity, listener: firebase.RemoteConfigHelper.Listener) =
+        listener.onCompleted(true)
+}

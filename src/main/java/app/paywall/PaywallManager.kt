@@ -614,14 +614,14 @@ object PaywallManager : AdaptyUiDefaultEventListener() {
     /**
      * Public API to launch a paywall by remote config id. Mirrors presentPaywall.
      */
-    fun launchPaywall(
+    fun show(
         activity: AppCompatActivity,
         remoteConfigPaywallIDKey: String,
         tag: String,
         shouldShow: Boolean = true,
-        runnable: Runnable?,
-        sheet: PaywallSheet? = null,
+        onClose: Runnable?,
+        workProcessor: PaywallSheet? = null,
     ) {
-        presentPaywall(activity, remoteConfigPaywallIDKey, tag, shouldShow, runnable, sheet)
+        presentPaywall(activity, remoteConfigPaywallIDKey, tag, shouldShow, onClose, workProcessor)
     }
 }

@@ -61,7 +61,7 @@ class PremiumGatesTest {
     fun paywallForFreeUserLoadsFailsAndRunsTheDismissAction() {
         PurchaseManager.activate(app, "key", R.string.app_name, AppCompatActivity::class.java, null)
         var closed = 0
-        PaywallManager.launchPaywall(activity(), "paywall_id_after_s2", "game", runnable = { closed++ })
+        PaywallManager.show(activity(), "paywall_id_after_s2", "game", onClose = { closed++ })
         assertEquals(1, closed)
         assertEquals(listOf("get_paywall_request", "get_paywall_error"), events().filter { it.startsWith("get_paywall") })
     }
@@ -71,7 +71,7 @@ class PremiumGatesTest {
         PremiumManager.setPremiumForTest(true)
         PurchaseManager.activate(app, "key", R.string.app_name, AppCompatActivity::class.java, null)
         var closed = 0
-        PaywallManager.launchPaywall(activity(), "paywall_id_after_s2", "game", runnable = { closed++ })
+        PaywallManager.show(activity(), "paywall_id_after_s2", "game", onClose = { closed++ })
         assertEquals(1, closed)
         assertFalse("get_paywall_request" in events())
     }
