@@ -78,4 +78,5 @@ public abstract class DrawableRes {
     public static int drawable67 = 2131231663;
     public static int drawable68 = 2131231677;
     public static int drawable69 = 2131231678;
+    public static int dialogBackground = com.callenor.translateall.android2023.R.drawable.dialog_background;
 }

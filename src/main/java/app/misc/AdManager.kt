@@ -128,6 +128,9 @@ object AdManager {
         return nativeBannerAd!!
     }
 
+    /** The main screen's banner: the native banner ad. */
+    fun getBannerAd(activity: Activity): NativeBannerAd = getNativeBannerAd(activity)
+
     /**
      * Clears only the cached ad objects; interstitialCount and the provider keep their state.
      */
