@@ -7,6 +7,9 @@ import app.misc.AdManager
 import app.misc.HelpDialogFragment
 import app.misc.loadRewardedAd
 import app.misc.showRewardedAd
+import app.ui.SubscriptionDialog
+import android.widget.TextView
+import org.robolectric.shadows.ShadowToast
 import com.callenor.translateall.android2023.R as AppR
 import org.robolectric.shadows.ShadowLooper
 import billing.PurchaseManager
@@ -58,7 +61,7 @@ class PremiumGatesTest {
     fun paywallForFreeUserLoadsFailsAndRunsTheDismissAction() {
         PurchaseManager.activate(app, "key", R.string.app_name, AppCompatActivity::class.java, null)
         var closed = 0
-        PaywallManager.launchPaywall(activity(), "paywall_id_after_s2", "game", runnable = { closed++ })
+        PaywallManager.show(activity(), "paywall_id_after_s2", "game", onClose = { closed++ })
         assertEquals(1, closed)
         assertEquals(listOf("get_paywall_request", "get_paywall_error"), events().filter { it.startsWith("get_paywall") })
     }
@@ -68,7 +71,7 @@ class PremiumGatesTest {
         PremiumManager.setPremiumForTest(true)
         PurchaseManager.activate(app, "key", R.string.app_name, AppCompatActivity::class.java, null)
         var closed = 0
-        PaywallManager.launchPaywall(activity(), "paywall_id_after_s2", "game", runnable = { closed++ })
+        PaywallManager.show(activity(), "paywall_id_after_s2", "game", onClose = { closed++ })
         assertEquals(1, closed)
         assertFalse("get_paywall_request" in events())
     }
@@ -95,5 +98,18 @@ class PremiumGatesTest {
         ShadowLooper.idleMainLooper()
         assertEquals(false, rewarded)
         assertTrue(activity.supportFragmentManager.fragments.isEmpty())
+    }
+
+    @Test
+    fun subscriptionDialogShowsNoPremiumForFreeUserAndPeriodForPremium() {
+        val free = SubscriptionDialog(activity()).apply { show() }
+        assertEquals(app.getString(AppR.string.no_premium), ShadowToast.getTextOfLatestToast())
+        free.findViewById<android.view.View>(AppR.id.buttonClose).performClick()
+        assertFalse(free.isShowing)
+
+        PremiumManager.setPremiumForTest(true)
+        val premium = SubscriptionDialog(activity()).apply { show() }
+        assertEquals(app.getString(AppR.string.duration_month), premium.findViewById<TextView>(AppR.id.textDuration).text)
+        assertTrue(premium.findViewById<TextView>(AppR.id.textEndDate).text.matches(Regex("""\d\d\.\d\d\.\d{4}""")))
     }
 }
