@@ -3,6 +3,7 @@ package app.keyboard
 import android.content.Context
 import android.inputmethodservice.Keyboard
 
+import languages.Language
 import resources.KeyboardLayouts
 import resources.LanguageKeys
 
@@ -27,7 +28,7 @@ private val qwertyShiftKeys =
         LanguageKeys.first to KeyboardLayouts.qwertyShift,
         LanguageKeys.second to KeyboardLayouts.secondQwertyShift,
         LanguageKeys.third to KeyboardLayouts.thirdQwertyShift,
-        LanguageKeys.fourth to KeyboardLayouts.fourthQwerty,
+        LanguageKeys.fourth to KeyboardLayouts.fourthQwertyShift,
         LanguageKeys.fifth to KeyboardLayouts.fifthQwertyShift,
         LanguageKeys.sixth to KeyboardLayouts.sixthQwertyShift,
         LanguageKeys.seventh to KeyboardLayouts.seventhQwertyShift,

@@ -15,7 +15,7 @@ import java.io.IOException
 import m9.e_2
 import m9.f_2
 import m9.g_2
-import prefs.LanguagePreference
+import preferences.LanguagePreference
 import app.quiz.task.BackgroundTask
 
 /**
@@ -226,7 +226,7 @@ class ITranslator(
                 val target =
                     c_2.a_2.d(targetLanguage)
                 // Equal codes report same_languages and return null without sending a request.
-                val f = if (source == target) {
+                val f = if (sourceLanguage == targetLanguage) {
                     listener?.translateFailed(
                         context.getString(
                             R.string.same_languages
@@ -262,7 +262,7 @@ class ITranslator(
      */
     interface TranslationListener {
         fun onPrepared()
-        fun onTranslated(text: String?)
+        fun onTranslated(text: String)
 
 
         fun onPrepareFailed()

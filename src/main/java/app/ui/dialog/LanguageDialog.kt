@@ -3,7 +3,7 @@ package app.ui.dialog
 import resources.Ids
 import resources.Layouts
 
-import adapter.LanguageCodes
+import languages.LanguageCodes
 
 import android.app.Dialog
 import android.content.Context
@@ -49,7 +49,7 @@ class LanguageDialog(
             addItemDecoration(
                 DividerItemDecoration(
                     context,
-                    _linearLayoutManager.x2()
+                    _linearLayoutManager.orientation
                 )
             )
         }
@@ -70,7 +70,7 @@ class LanguageDialog(
     }
 
     companion object {
-        fun create(context: Context, which: String)
+        fun createDialog(context: Context, which: String)
                 = LanguageDialog(context, which)
     }
 }

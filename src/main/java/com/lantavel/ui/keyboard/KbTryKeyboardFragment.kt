@@ -127,7 +127,7 @@ internal class KbTryKeyboardFragment : Fragment() {
 
             }
 
-            override fun onError(message: String?) {
+            override fun translateFailed(message: String?) {
 
             }
         })

@@ -2,8 +2,8 @@ package com.lantavel.ui.keyboard.service
 
 import app.R
 import databinding.KeyboardLayoutBinding
-import app.keyboard.KeyboardLanguageFactory
-import translation.ImeStatusHelper
+import app.keyboard.createKeyboardLanguage
+import ime.ImeStatusHelper
 import android.app.Dialog
 import android.content.Context
 import android.inputmethodservice.InputMethodService
@@ -39,7 +39,7 @@ class KeyboardService : InputMethodService(), KeyboardView.OnKeyboardActionListe
     /**
      * Companion state is shared by all instances and outlives any one service.
      */
-    private var resultCallback: ((String, String) -> Unit)? = null
+    @JvmField var resultCallback: ((String, String) -> Unit)? = null
 
     private var languageLabelUpdater: (() -> Unit)? = null
 
@@ -48,6 +48,15 @@ class KeyboardService : InputMethodService(), KeyboardView.OnKeyboardActionListe
     fun setResultCallback(callback: ((String, String) -> Unit)?) {
       resultCallback = callback
     }
+
+    /** Told when the setup screen finds the keyboard enabled. */
+    var keyboardEnabledCallback: (() -> Unit)? = null
+
+    /** An action left for the setup screen to run once the keyboard is ready. */
+    private var pendingAction: (() -> Unit)? = null
+
+    /** Hands over the pending action, if any, and clears it. */
+    fun takePendingAction(): (() -> Unit)? = pendingAction.also { pendingAction = null }
 
   }
 
@@ -211,11 +220,11 @@ class KeyboardService : InputMethodService(), KeyboardView.OnKeyboardActionListe
 
   // Load the keyboard layouts
   private fun loadKeyboards() {
-    val keyboards = KeyboardLanguageFactory.get(this)
-    lettersKeyboard = keyboards.letters()
-    symbolsKeyboard = keyboards.symbols()
-    lettersShiftedKeyboard = keyboards.lettersShifted()
-    symbolsShiftedKeyboard = keyboards.symbolsShifted()
+    val keyboards = createKeyboardLanguage()
+    lettersKeyboard = keyboards.qwerty
+    symbolsKeyboard = keyboards.symbols
+    lettersShiftedKeyboard = keyboards.qwertyShift
+    symbolsShiftedKeyboard = keyboards.symbolsShift
 
     // New layouts are applied in the current symbols and shift state.
     refreshSymbolKeyboard()
@@ -281,11 +290,11 @@ class KeyboardService : InputMethodService(), KeyboardView.OnKeyboardActionListe
 
   }
 
-  override fun onTranslateCancelled() {
+  override fun onPrepareCanceled() {
     binding.btnTranslate.text = getString(R.string.btn_get)
   }
 
-  override fun onTranslateSuccess(translatedText: String) {
+  override fun onTranslated(translatedText: String) {
     // The field is emptied first so the translation replaces the text instead of being inserted at
     // the cursor.
     clearAllText()
@@ -300,15 +309,15 @@ class KeyboardService : InputMethodService(), KeyboardView.OnKeyboardActionListe
     binding.btnTranslate.text = getString(R.string.btn_get)
   }
 
-  override fun onTranslateSkipped() {
+  override fun onPrepared() {
     binding.btnTranslate.text = getString(R.string.btn_get)
   }
 
-  override fun onTranslateInterrupted() {
+  override fun onPrepareFailed() {
     binding.btnTranslate.text = getString(R.string.btn_get)
   }
 
-  override fun onTranslateFailed(errorMessage: String?) {
+  override fun translateFailed(errorMessage: String?) {
     Log.e("KeyboardService_", "translateFailed")
     binding.btnTranslate.text = getString(R.string.btn_get)
     if (errorMessage != null)
