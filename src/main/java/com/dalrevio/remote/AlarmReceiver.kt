@@ -38,8 +38,8 @@ class AlarmReceiver : BroadcastReceiver() {
         val go = sys == key && enableNotification
 
         if (sys == Intent.ACTION_BOOT_COMPLETED) {
-            // sys is non-null here, so intent is too. notif_hour defaults to hour 0 when absent.
-            notificationSender.scheduleDaily(intent!!.getIntExtra("notif_hour", 0))
+            // The boot intent carries no extras, so the stored hour is taken.
+            notificationSender.scheduleDaily(rem.getAlarmHour())
             rem.setAlarmEnabled(false)
         } else if (go) {
             Log.d("RemoteNotification_", "onReceive: alert now!")

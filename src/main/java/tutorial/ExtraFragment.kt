@@ -1,0 +1,6 @@
+package tutorial
+
+import androidx.fragment.app.Fragment
+
+/** A screen the router registers at start; it has no view of its own. */
+class ExtraFragment : Fragment()
