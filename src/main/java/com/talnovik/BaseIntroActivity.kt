@@ -32,21 +32,21 @@ abstract class BaseIntroActivity: ByelabIntroActivity() {
         val descIdsList: List<Int> = emptyList(),
     )
 
-    override fun R() {
-        super.R()
-        a0()?.Q(this, binding.adContainer)
-        e0()?.Q(this, binding.adContainer)
+    override fun onStartNormalPrepared() {
+        super.onStartNormalPrepared()
+        fallbackAd?.Q(this, binding.adContainer)
+        nativeAd?.Q(this, binding.adContainer)
     }
 
-    override fun V(act: ByelabIntroActivity, runnable: Runnable) {
+    override fun requestConsent(act: ByelabIntroActivity, runnable: Runnable) {
         IntroNavigator.proceed(act, runnable)
     }
 
-    override fun l0(): View {
+    override fun createIntroView(): View {
         binding = UnderstandingDao.inflate(layoutInflater)
-        val customView = Y()
+        val customView = customView()
         customView?.let { binding.customViewContainer.addView(it) }
-        // Exactly one container is shown: the custom view if Y() returns one, otherwise the
+        // Exactly one container is shown: the custom view if customView() returns one, otherwise the
         // default layout.
         binding.customViewContainer.visibility = if (customView == null) View.GONE else View.VISIBLE
         binding.defaultContainer.visibility = if (customView == null) View.VISIBLE else View.GONE
@@ -105,7 +105,7 @@ abstract class BaseIntroActivity: ByelabIntroActivity() {
         binding.txtAppName.startAnimation(lazyAnimation)
     }
 
-    override fun s0() {
+    override fun loadIntroContent() {
         RateDialog.create(this, 4f).show()
     }
 

@@ -1,0 +1,72 @@
+package com.github.lanvotor.onboarding
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.callenor.translateall.android2023.R
+
+/**
+ * Onboarding pages in a pager (id onboardingPager). Back returns a page (closes on the first); the skip button
+ * ([navigateNext]) opens [nextActivityClass] and closes the onboarding.
+ */
+abstract class BaseOnboardingActivity : AppCompatActivity() {
+
+    abstract val pages: List<Fragment>
+
+    abstract fun nextActivityClass(): Class<*>
+
+    /** When true the screen is [getRootLayout]; otherwise it is the pager alone. */
+    open fun usesCustomLayout() = false
+
+    open fun getRootLayout(): View = pager
+
+    private val viewModel: BaseOnboardingVM by viewModels()
+
+    fun getOnboardingViewModel(): BaseOnboardingVM = viewModel
+
+    protected lateinit var pager: ViewPager2
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (usesCustomLayout()) {
+            setContentView(getRootLayout())
+            pager = findViewById(R.id.onboardingPager)
+        } else {
+            pager = ViewPager2(this).apply { id = R.id.onboardingPager }
+            setContentView(pager)
+        }
+        val fragments = pages
+        pager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = fragments.size
+            override fun createFragment(position: Int) = fragments[position]
+        }
+        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) = viewModel.onPageSelected(position, fragments.size)
+        })
+        viewModel.onPageSelected(pager.currentItem, fragments.size)
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (pager.currentItem > 0) pager.currentItem = pager.currentItem - 1 else finish()
+            }
+        })
+    }
+
+    /** Opens the next screen after [delayMillis]; the button stays disabled meanwhile. */
+    fun navigateNext(view: View, delayMillis: Long) {
+        if (isFinishing) return
+        viewModel.onLeaving()
+        view.postDelayed({
+            if (!isFinishing) {
+                startActivity(Intent(this, nextActivityClass()))
+                finish()
+            }
+        }, delayMillis)
+    }
+}
