@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.misc.HelpDialogFragment
 import app.misc.LevelResolver
-import misc.showRewardedAd
+import app.misc.showRewardedAd
 import premium.PremiumManager
 import app.di.ColorRes
 import app.di.DrawableRes
@@ -41,8 +41,8 @@ class CardSwipeFragment : BaseVmFragment<FragmentCardSwipeBinding, CardSwipeVM>(
     private var questionStartX = 0f
     private var questionStartY = 0f
 
-    override fun getLayoutId() = LayoutRes.cardSwipe
-    override fun getViewModelClass() = CardSwipeVM::class.java
+    override val layoutId get() = LayoutRes.cardSwipe
+    override val viewModelClass get() = CardSwipeVM::class.java
 
     override fun setupListeners() {
         super.setupListeners()
