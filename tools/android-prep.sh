@@ -40,7 +40,7 @@ for nd in "$APPRES"/navigation*; do
   [ -d "$nd" ] || continue; xd="$APPRES/xml${nd#$APPRES/navigation}"; mkdir -p "$xd"
   for f in "$nd"/*.xml; do NAVS+=("$(basename "$f" .xml)"); mv "$f" "$xd/"; done; rmdir "$nd"
 done
-[ ${#NAVS[@]} -gt 0 ] && grep -rl '@navigation/' "$APPRES" | xargs -r sed -i 's#@navigation/#@xml/#g'
+[ ${#NAVS[@]} -gt 0 ] && { grep -rl '@navigation/' "$APPRES" || true; } | xargs -r sed -i 's#@navigation/#@xml/#g'
 # aapt1 rejects a forward "@id/x" (used before its "@+id/x") that aapt2 accepts
 find "$APPRES" -name '*.xml' -not -path '*/values*' -print0 | xargs -0 -r sed -i 's#"@id/#"@+id/#g'
 SARGS=(-S "$APPRES"); PKGS=(); RESDIRS=()

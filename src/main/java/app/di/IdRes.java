@@ -262,6 +262,21 @@ public abstract class IdRes {
 
     // Named ids that the binding classes read (aapt R values).
     public static int actionButton = R.id.actionButton;
+    public static int actionPrimary = R.id.actionPrimary;
+    public static int actionReading = R.id.actionReading;
+    public static int actionSecondary = R.id.actionSecondary;
+    public static int actionSettings = R.id.actionSettings;
+    public static int actionSpeaking = R.id.actionSpeaking;
+    public static int actionSurvivalSkills = R.id.actionSurvivalSkills;
+    public static int actionToCardSwipe = R.id.actionToCardSwipe;
+    public static int actionToMatching = R.id.actionToMatching;
+    public static int actionToPiano = R.id.actionToPiano;
+    public static int actionToSettings = R.id.actionToSettings;
+    public static int actionUnderstandingList = R.id.actionUnderstandingList;
+    public static int action_matching_categories_to_matching_questions = R.id.action_matching_categories_to_matching_questions;
+    public static int action_survival_skills_home = R.id.action_survival_skills_home;
+    public static int action_survival_skills_to_phrases = R.id.action_survival_skills_to_phrases;
+    public static int action_survival_skills_to_words = R.id.action_survival_skills_to_words;
     public static int adContainer = R.id.adContainer;
     public static int albumText = R.id.albumText;
     public static int animation_view = R.id.animation_view;
@@ -271,6 +286,7 @@ public abstract class IdRes {
     public static int bottomLayout = R.id.bottomLayout;
     public static int bottomRecycler = R.id.bottomRecycler;
     public static int bottomText = R.id.bottomText;
+    public static int btnBack = R.id.btnBack;
     public static int buttonInfo = R.id.buttonInfo;
     public static int buttonMenu = R.id.buttonMenu;
     public static int buttonShare = R.id.buttonShare;
@@ -291,6 +307,7 @@ public abstract class IdRes {
     public static int endImage = R.id.endImage;
     public static int endLabel = R.id.endLabel;
     public static int firstAnimation = R.id.firstAnimation;
+    public static int firstItemAction = R.id.firstItemAction;
     public static int firstLabelText = R.id.firstLabelText;
     public static int firstLineText = R.id.firstLineText;
     public static int footerLayout = R.id.footerLayout;
@@ -371,12 +388,15 @@ public abstract class IdRes {
     public static int search_subtitle = R.id.search_subtitle;
     public static int search_title = R.id.search_title;
     public static int secondAnimation = R.id.secondAnimation;
+    public static int secondItemAction = R.id.secondItemAction;
     public static int secondLabelText = R.id.secondLabelText;
     public static int secondLineText = R.id.secondLineText;
     public static int secondaryText = R.id.secondaryText;
     public static int separatorView = R.id.separatorView;
+    public static int skipButton = R.id.skipButton;
     public static int speedText = R.id.speedText;
     public static int startLabel = R.id.startLabel;
+    public static int story_list_to_story_detail_fragment = R.id.story_list_to_story_detail_fragment;
     public static int subtitleText = R.id.subtitleText;
     public static int subtitle_text = R.id.subtitle_text;
     public static int tertiaryText = R.id.tertiaryText;
@@ -395,5 +415,7 @@ public abstract class IdRes {
     public static int tvGame = R.id.tvGame;
     public static int tvPractice = R.id.tvPractice;
     public static int tvTranslate = R.id.tvTranslate;
+    public static int understandingToUnderstandingBookmarkedFragment = R.id.understandingToUnderstandingBookmarkedFragment;
+    public static int understandingToUnderstandingListFragment = R.id.understandingToUnderstandingListFragment;
     public static int upperRecycler = R.id.upperRecycler;
 }

@@ -20,5 +20,10 @@ sealed class PracticeNavigation {
 
         fun speakingDestination(): NavDirections =
             ActionOnlyNavDirections(IdRes.actionSpeaking)
+
+        // The names the tutorial dialog's Next uses (graph-wide actions, so any tab can take them).
+        fun toReading(): NavDirections = readingDestination()
+
+        fun toSurvivalSkills(): NavDirections = survivalSkillsDestination()
     }
 }
