@@ -77,7 +77,7 @@ class UnderstandingRepository(
                 understanding.sentences.forEach { item ->
                     val target = appSettings.targetLanguage.languageCode
                     val native = appSettings.nativeLanguage.languageCode
-                    // Backslashes are removed from the displayed text only.
+                    // Backslashes are removed from the text shown and bookmarked.
                     val targetText = UnderstandingMapper.pickTranslation(item, target).replace("\\", "")
                     val nativeText = UnderstandingMapper.pickTranslation(item, native).replace("\\", "")
                     // Bookmark lookup uses the shown texts, as toggleSentenceBookmark stores them
