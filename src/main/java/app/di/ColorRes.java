@@ -18,4 +18,19 @@ public abstract class ColorRes {
     public static int color11 = 2131100629;
     public static int color12 = 2131100662;
     public static int color13 = 2131100663;
+
+    // Named members that the practice tab's screens read (aapt R values).
+    public static int gradientStart = com.callenor.translateall.android2023.R.color.practice_gradient_start;
+    public static int gradientEnd = com.callenor.translateall.android2023.R.color.practice_gradient_end;
+    public static int highlightStart = com.callenor.translateall.android2023.R.color.practice_gradient_start;
+    public static int highlightEnd = com.callenor.translateall.android2023.R.color.practice_gradient_end;
+    public static int tabSelectedText = com.callenor.translateall.android2023.R.color.practice_tab_selected_text;
+    public static int title_color_start = com.callenor.translateall.android2023.R.color.practice_gradient_start;
+    public static int title_color_end = com.callenor.translateall.android2023.R.color.practice_gradient_end;
+    public static int title_gradient_start = com.callenor.translateall.android2023.R.color.practice_gradient_start;
+    public static int title_gradient_end = com.callenor.translateall.android2023.R.color.practice_gradient_end;
+    public static int gradient_start = com.callenor.translateall.android2023.R.color.practice_gradient_start;
+    public static int gradient_end = com.callenor.translateall.android2023.R.color.practice_gradient_end;
+    public static int HIGHLIGHT = com.callenor.translateall.android2023.R.color.practice_highlight;
+    public static int TEXT = com.callenor.translateall.android2023.R.color.practice_text;
 }

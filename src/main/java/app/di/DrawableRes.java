@@ -78,4 +78,12 @@ public abstract class DrawableRes {
     public static int drawable67 = 2131231663;
     public static int drawable68 = 2131231677;
     public static int drawable69 = 2131231678;
+
+    // Named members that the practice tab's screens read (aapt R values).
+    public static int tabSelected = com.callenor.translateall.android2023.R.drawable.tab_selected_practice;
+    public static int tabUnselected = com.callenor.translateall.android2023.R.drawable.tab_unselected_practice;
+    public static int iconPause = com.callenor.translateall.android2023.R.drawable.ic_bookmark_on_practice;
+    public static int iconPlay = com.callenor.translateall.android2023.R.drawable.ic_placeholder_practice;
+    public static int iconSentenceOn = com.callenor.translateall.android2023.R.drawable.ic_bookmark_on_practice;
+    public static int iconSentenceOff = com.callenor.translateall.android2023.R.drawable.ic_placeholder_practice;
 }

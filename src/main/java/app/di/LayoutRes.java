@@ -101,4 +101,14 @@ public abstract class LayoutRes {
     public static int lottie_detail = R.layout.lottie_detail;
     public static int profile_header = R.layout.profile_header;
     public static int preview_row = R.layout.preview_row;
+
+    // Named members that the practice tab's screens read (aapt R values).
+    public static int fragment_practice = com.callenor.translateall.android2023.R.layout.fragment_practice;
+    public static int fragment_phrases = com.callenor.translateall.android2023.R.layout.fragment_phrases;
+    public static int fragment_words = com.callenor.translateall.android2023.R.layout.fragment_words;
+    public static int STORY_LIST = com.callenor.translateall.android2023.R.layout.fragment_story_list;
+    public static int fragment_story_detail = com.callenor.translateall.android2023.R.layout.fragment_story_detail;
+    public static int fragment_understanding = com.callenor.translateall.android2023.R.layout.fragment_understanding;
+    public static int fragment_understanding_bookmarked = com.callenor.translateall.android2023.R.layout.fragment_understanding_bookmarked;
+    public static int fragment_understanding_list = com.callenor.translateall.android2023.R.layout.fragment_understanding_list;
 }

@@ -63,10 +63,10 @@ class WordListAdapter(private val scrollToPosition :(Int) -> Unit) :  RecyclerVi
             binding.tvWordNative.isVisible = nativeVisible
             if(highlightEnabled){
               // Highlight the native part at the same position as the matching target part
-              val index =   item.second.split(*charArrayOf()).indexOfFirst {
-                    it.startsWith(highlightText.trim().trimEnd('.'))
+              val index =   item.second.split('.').indexOfFirst {
+                    it.trim().startsWith(highlightText.trim().trimEnd('.'))
                 }
-                val nativeWord = item.first.split(*charArrayOf()).getOrNull(index)
+                val nativeWord = item.first.split('.').getOrNull(index)
                 if (nativeWord != null) {
                     TextHighlighter.highlight(binding.tvWordNative,nativeWord.trim().trimEnd('.'), ColorRes.HIGHLIGHT)
                 }

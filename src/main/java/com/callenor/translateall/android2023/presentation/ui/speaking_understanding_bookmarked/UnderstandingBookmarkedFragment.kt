@@ -50,7 +50,7 @@ class UnderstandingBookmarkedFragment :
     override fun observeData() {
         super.observeData()
 
-        observe(viewModel.getBookmarkedList()) { bookmarks ->
+        observe(viewModel.bookmarkedList) { bookmarks ->
             adapter.submitList(bookmarks)
         }
 

@@ -31,7 +31,8 @@ class UnderstandingBookmarkedVM(private val understandingRepository: Understandi
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // This only removes the bookmark and never adds one.
-                understandingRepository.removeBookmark(bookmarkedUnderstanding = bookmarkedUnderstanding)
+                understandingRepository.removeBookmark(bookmark = bookmarkedUnderstanding)
+                loadBookmarks()
                 delay(500)
                 // updateList runs on Main once removeBookmark returns and 500 ms more have passed.
                 // If viewModelScope is cancelled first, it never runs.

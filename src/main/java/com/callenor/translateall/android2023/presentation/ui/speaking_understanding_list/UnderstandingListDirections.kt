@@ -1,7 +1,7 @@
 package com.callenor.translateall.android2023.presentation.ui.speaking_understanding_list
 
-import m3.a_2
-import m3.l_2
+import androidx.navigation.ActionOnlyNavDirections as a_2
+import androidx.navigation.NavDirections as l_2
 import app.di.IdRes
 
 abstract class UnderstandingListDirections {

@@ -3,7 +3,6 @@ package com.callenor.translateall.android2023.presentation.ui.speaking_understan
 import androidx.navigation.fragment.navArgs
 import com.callenor.translateall.android2023.data.model.SentenceUi
 import com.callenor.translateall.android2023.data.model.UnderstandingUi
-import com.callenor.translateall.android2023.presentation.ui.main.MainActivity
 import core.navigateNext
 import app.databinding.FragmentUnderstandingListBinding2
 import extensions.highlight
@@ -75,8 +74,8 @@ class UnderstandingListFragment : BaseBindingFragment<FragmentUnderstandingListB
             it.runPremiumAction(
                 onPremiumAction = {
                     val action =
-                        UnderstandingListFragmentDirections
-                            .UnderstandingBookMarksAct()
+                        UnderstandingListDirections
+                            .toUnderstandingList()
                     navigateNext(action)
                 },
                 productPlacementString = "speaking_understanding_bookmarks_click",

@@ -19,10 +19,10 @@ class UnderstandingListVM @Inject constructor(
 ) : BaseViewModel() {
 
     private val _sentences = MutableLiveData<List<SentenceUi>>()
-    val sentences: LiveData<List<SentenceUi>>
+    val sentenceList: LiveData<List<SentenceUi>>
         get() = _sentences
 
-    fun loadSentencesByCategory(category: String) {
+    fun loadSentences(category: String) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 val list = understandingRepository.getSentencesByCategory(category)

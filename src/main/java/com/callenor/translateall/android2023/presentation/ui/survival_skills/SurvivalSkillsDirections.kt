@@ -13,16 +13,16 @@ import java.io.Serializable
  */
 class SurvivalSkillsDirections private constructor() {
   public companion object {
-    public fun toSurvivalSkillsToPhrases(categoryUi: CategoryUi): NavDirections =
+    public fun toPhrasesCategory(categoryUi: CategoryUi): NavDirections =
         ToPhrasesAction(categoryUi)
 
     /**
      * Takes no arguments, so the action carries an empty bundle.
      */
-    public fun toSurvivalSkillsHome(): NavDirections =
+    public fun toBookmarks(): NavDirections =
         ActionOnlyNavDirections(IdRes.action_survival_skills_home)
 
-    public fun toSurvivalSkillsToWords(categoryUi: CategoryUi): NavDirections =
+    public fun toWordsCategory(categoryUi: CategoryUi): NavDirections =
         ToWordsAction(categoryUi)
   }
 

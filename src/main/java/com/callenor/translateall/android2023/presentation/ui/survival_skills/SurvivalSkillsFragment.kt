@@ -51,8 +51,8 @@ class SurvivalSkillsFragment : BaseFragment<ImageRecyclerBinding, SurvivalSkills
 
     override fun observeLiveData() {
         super.observeLiveData()
-        observe(viewModel.wordsLiveData, ::updateWordsList)
-        observe(viewModel.phrasesLiveData, ::updatePhrasesList)
+        observe(viewModel.getWordsLiveData(), ::updateWordsList)
+        observe(viewModel.getPhrasesLiveData(), ::updatePhrasesList)
         observe(viewModel.phrasesCache, ::onCategoryTabChanged)
     }
 

@@ -82,7 +82,7 @@ class StoryDetailFragment : BaseStoryViewModelFragment<StoryDetailBinding, Story
                 ivSpeak.setImageResource(DrawableRes.iconSentenceOn)
                 // Sentences come from the target-language text only.
                 sentences = currentStory.contentTranslatedTarget.split(".")
-                    .filterNot { it.trim() == "." }
+                    .filterNot { it.isBlank() }
                 loadSentences()
             } else {
                 stopSpeaking()

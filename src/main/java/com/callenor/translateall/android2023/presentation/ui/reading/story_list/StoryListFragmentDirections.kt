@@ -13,7 +13,7 @@ import app.di.IdRes
  */
 abstract class StoryListFragmentDirections private constructor() {
     companion object {
-        fun toStoryDetail(storyUi: StoryUi): NavDirections = StoryListToStoryDetailFragment(storyUi)
+        fun actionStoryListToStoryDetail(storyUi: StoryUi): NavDirections = StoryListToStoryDetailFragment(storyUi)
     }
 
     private class StoryListToStoryDetailFragment(val storyUi: StoryUi) : NavDirections {

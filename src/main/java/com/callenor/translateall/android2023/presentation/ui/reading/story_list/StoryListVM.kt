@@ -24,7 +24,7 @@ class StoryListVM(
         viewModelScope.launch {
             withContext(Dispatchers.IO){
                 // postValue, since this runs on the IO dispatcher.
-                stories.postValue(repository.loadStories())
+                stories.postValue(repository.getStoriesWithBookmarkState())
             }
         }
     }

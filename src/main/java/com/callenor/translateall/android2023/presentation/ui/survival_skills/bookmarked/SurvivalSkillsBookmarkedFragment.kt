@@ -38,7 +38,7 @@ class SurvivalSkillsBookmarkedFragment : BaseFragment<RecyclerTextBinding, Survi
         return PhrasesAdapter(::onBookmarkClickedPhrase, ::onListenClickedPhrase)
     }
 
-    override val layoutId: Int get() = R.layout.survival_skills_bookmarked
+    override val layoutId: Int get() = R.layout.fragment_survival_skills_bookmarked
 
     override val viewModelClass: Class<SurvivalSkillsBookmarkedVM> get() = SurvivalSkillsBookmarkedVM::class.java
 

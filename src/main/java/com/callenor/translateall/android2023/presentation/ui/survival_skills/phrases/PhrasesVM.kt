@@ -23,7 +23,7 @@ class PhrasesVM(
     fun loadPhrases(category: String) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val phrases = repository.getPhrasesByCategory(category)
+                val phrases = repository.loadPhrasesByCategory(category)
                 // postValue, not setValue, because this runs on an IO thread; several quick posts
                 // deliver only the latest.
                 categoryLiveData.postValue(phrases)
