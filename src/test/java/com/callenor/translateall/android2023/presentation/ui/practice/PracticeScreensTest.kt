@@ -1,0 +1,179 @@
+package com.callenor.translateall.android2023.presentation.ui.practice
+
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.navigation.fragment.fragment
+import androidx.test.core.app.ApplicationProvider
+import app.ui.story.WordListAdapter
+import com.callenor.translateall.android2023.R
+import com.callenor.translateall.android2023.data.model.StoryUi
+import com.callenor.translateall.android2023.presentation.ui.reading.story_list.StoryListFragment
+import com.callenor.translateall.android2023.presentation.ui.speaking_understanding.UnderstandingFragment
+import com.callenor.translateall.android2023.presentation.ui.speaking_understanding_bookmarked.UnderstandingBookmarkedFragment
+import com.callenor.translateall.android2023.presentation.ui.speaking_understanding_list.UnderstandingListFragment
+import com.callenor.translateall.android2023.presentation.ui.survival_skills.SurvivalSkillsFragment
+import com.callenor.translateall.android2023.presentation.ui.survival_skills.bookmarked.SurvivalSkillsBookmarkedFragment
+import com.callenor.translateall.android2023.presentation.ui.survival_skills.phrases.PhrasesFragment
+import com.callenor.translateall.android2023.presentation.ui.survival_skills.words.WordsFragment
+import android.text.Spanned
+import android.text.style.BackgroundColorSpan
+import androidx.fragment.app.Fragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The practice tab's screens in a nav host, on the app's Room database and res/raw content. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PracticeScreensTest {
+    private val g = PracticeGraph()
+
+    @After
+    fun close() = g.db.close()
+
+    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    private fun TextView.at(list: androidx.recyclerview.widget.RecyclerView, row: Int, id: Int) =
+        list.row(row).findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun survivalSkillsCategoryPhrasesBookmarkAndBookmarkedRemoval() {
+        val host = g.launch({
+            fragment<SurvivalSkillsFragment>(1) {
+                action(R.id.action_survival_skills_to_phrases) { destinationId = 2 }
+                action(R.id.action_survival_skills_to_words) { destinationId = 3 }
+                action(R.id.action_survival_skills_home) { destinationId = 4 }
+            }
+            fragment<PhrasesFragment>(2)
+            fragment<WordsFragment>(3)
+            fragment<SurvivalSkillsBookmarkedFragment>(4)
+        }, 1)
+        val categories = io { g.phrases.getCategories() }
+        val wordCategories = io { g.words.getCategoryUis() }
+        val home = (host.screen as SurvivalSkillsFragment).binding
+        waitFor { home.firstRecyclerView.adapter!!.itemCount == categories.size }
+        assertEquals(categories[0].categoryTargetTranslated, home.firstRecyclerView.row(0).findViewById<TextView>(R.id.tvCategory).text.toString())
+
+        // the words tab shows the word categories in place of the phrase categories
+        home.thirdText.performClick()
+        waitFor { home.secondRecyclerView.adapter!!.itemCount == wordCategories.size && home.firstRecyclerView.visibility == View.GONE }
+        assertEquals(wordCategories[0].categoryTargetTranslated, home.secondRecyclerView.row(0).findViewById<TextView>(R.id.tvCategory).text.toString())
+
+        // a phrase category opens its phrases in target and native language
+        home.firstText.performClick()
+        idle()
+        home.firstRecyclerView.row(0).performClick()
+        idle()
+        assertEquals(2, host.navController.currentDestination!!.id)
+        val expected = io { g.phrases.loadPhrasesByCategory(categories[0].category)!!.phrases }
+        val list = (host.screen as PhrasesFragment).binding.listRecycler
+        waitFor { list.adapter!!.itemCount == expected.size }
+        val row = list.row(0)
+        assertEquals(expected[0].phraseTargetTranslated, row.findViewById<TextView>(R.id.tvTarget).text.toString())
+        assertEquals(expected[0].phraseNativeTranslated, row.findViewById<TextView>(R.id.tvNative).text.toString())
+
+        row.findViewById<View>(R.id.ivBookmark).performClick()
+        waitFor { io { g.phrases.getBookmarkedPhrases() }.map { it.phraseTargetTranslated } == listOf(expected[0].phraseTargetTranslated) }
+        assertTrue(list.row(0).findViewById<View>(R.id.ivBookmark).isSelected)
+
+        // the bookmarks screen lists it under the phrases tab and removes it
+        host.navController.popBackStack()
+        idle()
+        (host.screen as SurvivalSkillsFragment).binding.secondImage.performClick()
+        idle()
+        assertEquals(4, host.navController.currentDestination!!.id)
+        val marks = (host.screen as SurvivalSkillsBookmarkedFragment).binding
+        waitFor { marks.firstRecyclerView.adapter!!.itemCount == 1 }
+        assertEquals(View.GONE, marks.firstText.visibility)
+        marks.firstRecyclerView.row(0).findViewById<View>(R.id.ivBookmark).performClick()
+        waitFor { marks.firstRecyclerView.adapter!!.itemCount == 0 }
+        assertEquals(View.VISIBLE, marks.firstText.visibility)
+        assertTrue(io { g.phrases.getBookmarkedPhrases() }.isEmpty())
+    }
+
+    @Test
+    fun storyListShowsBookmarkStateTogglesItAndOpensTheStory() {
+        val host = g.launch({
+            fragment<StoryListFragment>(1) { action(R.id.story_list_to_story_detail_fragment) { destinationId = 2 } }
+            fragment<Fragment>(2)
+        }, 1)
+        val stories = io { g.stories.getStoriesWithBookmarkState() }
+        val list = (host.screen as StoryListFragment).binding.recyclerView
+        waitFor { list.adapter!!.itemCount == stories.size }
+        assertEquals(stories[0].titleTranslatedTarget, list.row(0).findViewById<TextView>(R.id.tvTitle).text.toString())
+
+        list.row(0).findViewById<View>(R.id.ivBookmark).performClick()
+        waitFor { io { g.stories.isTitleBookmarked(stories[0].title) } }
+        assertTrue(list.row(0).findViewById<View>(R.id.ivBookmark).isSelected)
+
+        list.row(1).performClick()
+        idle()
+        assertEquals(2, host.navController.currentDestination!!.id)
+        val opened = host.navController.currentBackStackEntry!!.arguments!!.getParcelable<StoryUi>("storyUi")
+        assertEquals(stories[1].title, opened!!.title)
+    }
+
+    @Test
+    fun understandingCategorySentencesBookmarkAndBookmarkedRemoval() {
+        val host = g.launch({
+            fragment<UnderstandingFragment>(1) {
+                action(R.id.understandingToUnderstandingListFragment) { destinationId = 2 }
+                action(R.id.understandingToUnderstandingBookmarkedFragment) { destinationId = 3 }
+            }
+            fragment<UnderstandingListFragment>(2) { action(R.id.actionUnderstandingList) { destinationId = 3 } }
+            fragment<UnderstandingBookmarkedFragment>(3)
+        }, 1)
+        val categories = io { g.understandings.getUnderstandingsWithBookmarks() }
+        val cats = (host.screen as UnderstandingFragment).binding.recyclerView
+        waitFor { cats.adapter!!.itemCount == categories.size }
+        assertEquals(categories[0].categoryTargetTranslated, cats.row(0).findViewById<TextView>(R.id.tvCategory).text.toString())
+
+        cats.row(0).performClick()
+        idle()
+        val sentences = io { g.understandings.getSentencesByCategory(categories[0].category) }
+        val screen = (host.screen as UnderstandingListFragment).binding
+        waitFor { screen.rvSentences.adapter!!.itemCount == sentences.size }
+        assertEquals(sentences[0].sentenceTargetTranslated, screen.rvSentences.row(0).findViewById<TextView>(R.id.tvTarget).text.toString())
+        assertEquals(sentences[0].sentenceNativeTranslated, screen.rvSentences.row(0).findViewById<TextView>(R.id.tvNative).text.toString())
+
+        screen.rvSentences.row(0).findViewById<View>(R.id.ivBookmark).performClick()
+        waitFor { io { g.understandings.getBookmarkedUnderstandings() }.size == 1 }
+
+        // the bookmarks button ignores taps in the first 750 ms of the clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.ivBookmarks.performClick()
+        idle()
+        assertEquals(3, host.navController.currentDestination!!.id)
+        val marks = (host.screen as UnderstandingBookmarkedFragment).binding.recyclerView
+        waitFor { marks.adapter!!.itemCount == 1 }
+        assertEquals(sentences[0].sentenceTargetTranslated, marks.row(0).findViewById<TextView>(R.id.tvTarget).text.toString())
+        // removal takes it off the list at once (the view model reloads the bookmarks)
+        marks.row(0).findViewById<View>(R.id.ivBookmark).performClick()
+        waitFor { marks.adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun readingHighlightMarksOnlyTheMatchingNativeSentence() {
+        PracticeLayoutsMapper.install()
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        context.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val adapter = WordListAdapter {}
+        adapter.setWords(listOf("\tThe cat sleeps. The dog runs." to "\tEl gato duerme. El perro corre."))
+        adapter.highlight(" El perro corre")
+        val holder = adapter.onCreateViewHolder(FrameLayout(context), 0)
+        adapter.onBindViewHolder(holder, 0)
+        val native = holder.itemView.findViewById<TextView>(R.id.tvWordNative).text as Spanned
+        val span = native.getSpans(0, native.length, BackgroundColorSpan::class.java).single()
+        assertEquals("The dog runs", native.subSequence(native.getSpanStart(span), native.getSpanEnd(span)).toString())
+    }
+}
