@@ -15,7 +15,17 @@ object LevelResolver {
 
         /** Phrases a category needs to be offered in the matching game: a first level's worth. */
         fun minimumPhrases(): Int = LEVEL_1.threshold
+
+        /** The matching screens read the number in function form. */
+        fun number(): Int = number
+
+        /** Right answers a round of this level holds (piano tales reads it in this name). */
+        val requiredCount: Int get() = threshold
     }
+
+    /** The card swipe screen's name for [fromValue]. */
+    fun from(value: Int): Level = fromValue(value)
+
     /**
      * Matches on number, not threshold: 2, 3 or 4 give that level, and anything else gives
      * LEVEL_1.

@@ -8,4 +8,9 @@ data class CardItem(
     val imageUrl: String,
     val textForOptions: String,
     val text: String
-)
+) {
+    /** The names the card swipe screen reads: the card's text and the two answers offered. */
+    val question: String get() = imageUrl
+    val firstAnswer: String get() = textForOptions
+    val secondAnswer: String get() = text
+}

@@ -8,4 +8,7 @@ data class MatchingQuestion(
     val prompt: String,
     val answer: String,
     val options: MutableList<String>
-)
+) {
+    /** The right answer under the name the matching view model reads. */
+    val text: String get() = answer
+}

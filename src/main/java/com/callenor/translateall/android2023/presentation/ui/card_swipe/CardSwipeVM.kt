@@ -13,8 +13,8 @@ import extensions.orDefaultString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.GameLevel
-import model.GameLevel.LevelType
+import app.misc.LevelResolver as GameLevel
+import app.misc.LevelResolver.LevelType
 
 class CardSwipeVM(
     private val cardSwipeRepository: CardSwipeRepository
@@ -63,7 +63,7 @@ class CardSwipeVM(
 
     fun getCurrentText(): String =
         if (isKnownLevel()) {
-            getCurrentList()?.getOrNull(cardIndex)?.text.orDefaultString()
+            getCurrentList()?.getOrNull(cardIndex)?.textForOptions.orDefaultString()
         } else {
             String.empty()
         }

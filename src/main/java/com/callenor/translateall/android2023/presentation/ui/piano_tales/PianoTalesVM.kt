@@ -147,10 +147,10 @@ class PianoTalesVM(private val pianoTalesRepository: QuestionLevelsRepository) :
      */
     fun loadLevels() {
         viewModelScope.launch {
-            withContext(Dispatchers.b()) {
+            withContext(Dispatchers.IO) {
                 val levels = pianoTalesRepository.buildLevelQuestions()
                 updateLevelLists(levels)
-                levelsLiveData.l(levels)
+                levelsLiveData.postValue(levels)
             }
         }
     }

@@ -104,7 +104,7 @@ class MatchingQuestionsVM(private val matchingRepository: MatchingQuestionsRepos
         // With 10 questions this needs 8 correct. With no questions loaded, questionCount is 0, so
         // any non-negative correctCount passes.
         if (correctCount >= questionCount * 0.8) {
-            localDataManager.matchingLevel = LevelResolver.fromNumber(currentLevel)
+            localDataManager.setMatchingLevel(LevelResolver.fromNumber(currentLevel))
         }
     }
 
@@ -156,4 +156,10 @@ class MatchingQuestionsVM(private val matchingRepository: MatchingQuestionsRepos
         attemptCount = 0
         hintCount = 0
     }
+
+    /**
+     * Play-again: the loaded questions stay (the new level reads its own slice of them); the
+     * index and the counters start over.
+     */
+    fun reloadQuestions() = reset()
 }

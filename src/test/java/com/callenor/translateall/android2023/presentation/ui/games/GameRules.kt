@@ -1,0 +1,33 @@
+package com.callenor.translateall.android2023.presentation.ui.games
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.test.core.app.ApplicationProvider
+import app.language.AppSettings
+import app.misc.Preferences
+import com.callenor.translateall.android2023.data.db.AppDatabase
+import di.DatabaseModule
+import org.robolectric.Shadows.shadowOf
+
+/** The game repositories as DatabaseModule builds them, on the real database and res/raw content. */
+class GameRules {
+    val context: Context = ApplicationProvider.getApplicationContext()
+    val db: AppDatabase = DatabaseModule.provideDatabase(context)
+    val settings = AppSettings(Preferences(context))
+    private val phrases = DatabaseModule.provideBookmarkedPhrasesRepository(context, DatabaseModule.provideBookmarkedPhrasesDao(db))
+    private val words = DatabaseModule.provideBookmarkedWordsRepository(context, DatabaseModule.provideBookmarkedWordsDao(db))
+    val matching = DatabaseModule.provideConversationRepository(context, phrases, words)
+    val cardSwipe = DatabaseModule.provideLearningRepository(context, phrases, words)
+    val piano = DatabaseModule.providePhraseSearchRepository(context, phrases, words)
+
+    /** The view models load on IO and post to the main looper: run it until the value arrives. */
+    fun <T> await(data: LiveData<T>): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            data.value?.let { return it }
+            Thread.sleep(10)
+        }
+        error("no value posted")
+    }
+}
