@@ -1,5 +1,7 @@
 package app.di;
 
+import com.callenor.translateall.android2023.R;
+
 /**
  * These are non-final static ints, so they are never inlined into callers and cannot be switch
  * case labels. Values strictly ascend.
@@ -18,4 +20,12 @@ public abstract class ColorRes {
     public static int color11 = 2131100629;
     public static int color12 = 2131100662;
     public static int color13 = 2131100663;
+
+    // Colours of the game screens.
+    public static int titleNormal = R.color.game_title_start;
+    public static int titleHighlight = R.color.game_title_end;
+    public static int highlight_start = R.color.game_title_start;
+    public static int highlight_end = R.color.game_title_end;
+    public static int textPrimary = R.color.game_text_primary;
+    public static int textSecondary = R.color.game_text_secondary;
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import com.callenor.translateall.android2023.R;
+
 /**
  * Public and non-final: any code may reassign a field, and later reads see the new value. Values
  * strictly ascend in declaration order.
@@ -78,4 +80,17 @@ public abstract class DrawableRes {
     public static int drawable67 = 2131231663;
     public static int drawable68 = 2131231677;
     public static int drawable69 = 2131231678;
+
+    // Drawables of the game screens.
+    public static int level_active = R.drawable.game_level_active;
+    public static int level_inactive = R.drawable.game_level_inactive;
+    public static int optionDefault = R.drawable.game_option_default;
+    public static int optionCorrect = R.drawable.game_option_correct;
+    public static int optionWrong = R.drawable.game_option_wrong;
+    public static int questionNeutral = R.drawable.game_card_question;
+    public static int questionCorrect = R.drawable.game_card_correct;
+    public static int questionWrong = R.drawable.game_card_wrong;
+    public static int answerNeutral = R.drawable.game_option_default;
+    public static int answerCorrect = R.drawable.game_card_correct;
+    public static int answerWrong = R.drawable.game_card_wrong;
 }

@@ -396,4 +396,11 @@ public abstract class IdRes {
     public static int tvPractice = R.id.tvPractice;
     public static int tvTranslate = R.id.tvTranslate;
     public static int upperRecycler = R.id.upperRecycler;
+
+    // Nav actions the game screens navigate by.
+    public static int actionToCardSwipe = R.id.actionToCardSwipe;
+    public static int actionToPiano = R.id.actionToPiano;
+    public static int actionToMatching = R.id.actionToMatching;
+    public static int actionToSettings = R.id.actionToSettings;
+    public static int action_matching_categories_to_matching_questions = R.id.action_matching_categories_to_matching_questions;
 }

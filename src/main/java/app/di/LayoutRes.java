@@ -101,4 +101,19 @@ public abstract class LayoutRes {
     public static int lottie_detail = R.layout.lottie_detail;
     public static int profile_header = R.layout.profile_header;
     public static int preview_row = R.layout.preview_row;
+
+    // Named layouts of the game screens (aapt R values).
+    public static int fragmentGameLearning = R.layout.fragment_game_learning;
+    public static int fragmentMatchingCategories = R.layout.fragment_matching_categories;
+    public static int fragment_matching_categories = R.layout.fragment_matching_categories;
+    public static int itemMatchingCategory = R.layout.item_matching_category;
+    public static int layoutLevelDots = R.layout.layout_level_dots;
+    public static int fragmentCardSwipe = R.layout.fragment_card_swipe;
+    public static int cardSwipe = R.layout.fragment_card_swipe;
+    public static int dialogCardSwipeResult = R.layout.dialog_card_swipe_result;
+    public static int fragmentPianoTales = R.layout.fragment_piano_tales;
+    public static int itemPianoTalesWord = R.layout.item_piano_tales_word;
+    public static int dialogPianoTalesFirst = R.layout.dialog_piano_tales_first;
+    public static int dialogPianoTalesSecond = R.layout.dialog_piano_tales_second;
+    public static int dialogRewarded = R.layout.dialog_rewarded;
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import com.callenor.translateall.android2023.R;
+
 /**
  * Public, non-final and strictly ascending; suffixes give the position in this list, not the
  * value.
@@ -79,4 +81,7 @@ public abstract class StringRes {
     public static int string66 = 2132018207;
     public static int string67 = 2132018208;
     public static int string68 = 2132018210;
+
+    // Strings of the game screens.
+    public static int level_format = R.string.level_format;
 }

@@ -26,6 +26,9 @@ import app.di.ColorRes
 import app.di.DrawableRes
 import app.di.LayoutRes
 import res.RawRes
+import com.callenor.translateall.android2023.presentation.ui.game_learning.checkPremiumAfterGame
+import com.callenor.translateall.android2023.presentation.ui.game_learning.showInterstitial
+import com.callenor.translateall.android2023.presentation.ui.game_learning.showPaywall
 
 class CardSwipeFragment : BaseVmFragment<FragmentCardSwipeBinding, CardSwipeVM>() {
 
@@ -320,28 +323,29 @@ class CardSwipeFragment : BaseVmFragment<FragmentCardSwipeBinding, CardSwipeVM>(
      * dialog.
      */
     private fun showPremiumPrompt(hint: Boolean) {
-        HelpDialogFragment.attachListener(mainActivity, object : HelpDialogFragment.PaywallListener {
-            override fun onPremiumRequested() {
+        HelpDialogFragment.show(mainActivity, object : HelpDialogFragment.PaywallListener {
+            override fun onRemindLater() {
                 mainActivity?.showPaywall(
                     "card_swipe_premium",
                     mainActivity
                 ) {
                     if (!hint) {
-                        if (PremiumManager.getInstance(requireContext()).isUnlocked().not()) {
+                        if (PremiumManager.getInstance(requireContext()).isUnlocked()) {
                             viewModel().resetGame()
+                            setupProgress()
                             bindCard()
                         } else {
                             this@CardSwipeFragment.onClose()
                         }
                     } else {
-                        if (PremiumManager.getInstance(requireContext()).isUnlocked().not()) {
+                        if (PremiumManager.getInstance(requireContext()).isUnlocked()) {
                             useHint()
                         }
                     }
                 }
             }
 
-            override fun onRewardAdRequested() {
+            override fun onConfirm() {
                 showRewardedAd { isRewardGiven ->
                     if (hint) {
                         if (isRewardGiven) {
@@ -353,6 +357,7 @@ class CardSwipeFragment : BaseVmFragment<FragmentCardSwipeBinding, CardSwipeVM>(
                     } else {
                         if (isRewardGiven) {
                             viewModel().resetGame()
+                            setupProgress()
                             bindCard()
                         } else {
                             this@CardSwipeFragment.onClose()

@@ -24,3 +24,6 @@ var CardSwipeVM.lives: Int
     set(value) = setLives(value)
 
 fun CardSwipeVM.resetGame() = reset()
+
+/** Closing the game (the close button, or declining to play on) leaves the screen. */
+internal fun CardSwipeFragment.onClose() = navigateBack()

@@ -24,6 +24,10 @@ import dialogs.ResultDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.misc.showRewardedAd
+import com.callenor.translateall.android2023.presentation.ui.game_learning.checkPremiumAfterGame
+import com.callenor.translateall.android2023.presentation.ui.game_learning.showInterstitial
+import com.callenor.translateall.android2023.presentation.ui.game_learning.showPaywall
 
 class PianoTalesFragment : BaseFragment<DetailBinding, PianoTalesVM>() {
     companion object {
@@ -229,7 +233,7 @@ class PianoTalesFragment : BaseFragment<DetailBinding, PianoTalesVM>() {
             // The interstitial is offered only once selected plus wrong taps reach 3, for example
             // 2 correct and 1 wrong. Below that, results show at once. Either way r shows the
             // result dialog.
-            if (viewModel.selectedCount + viewModel.counter >= 3) {
+            if (viewModel.selectedCount + viewModel.getCounter() >= 3) {
                 mainActivity?.showInterstitial(r, "falling_words_result", true)
             } else {
                 r.run()
@@ -253,13 +257,13 @@ class PianoTalesFragment : BaseFragment<DetailBinding, PianoTalesVM>() {
         HelpDialogFragment.show(
             mainActivity,
             object : HelpDialogFragment.PaywallListener {
-                override fun showRewardedAd() {
-                    paywall.showRewardedAd { rewarded ->
+                override fun onConfirm() {
+                    showRewardedAd { rewarded ->
                         onAdResult(rewarded)
                     }
                 }
 
-                override fun showPremiumDialog() {
+                override fun onRemindLater() {
                     mainActivity?.showPaywall("piano_tales_premium", mainActivity) {
                         handlePremiumCheck()
                     }
@@ -270,7 +274,7 @@ class PianoTalesFragment : BaseFragment<DetailBinding, PianoTalesVM>() {
                 }
 
                 private fun handlePremiumCheck() {
-                    if (!BillingHelper.getInstance(requireContext()).isPurchased) {
+                    if (BillingHelper.getInstance(requireContext()).isPurchased) {
                         resetNoteLayouts()
                         wordAdapter.setItems(viewModel.currentItems)
                         runNoteSequence()
@@ -462,7 +466,7 @@ class PianoTalesFragment : BaseFragment<DetailBinding, PianoTalesVM>() {
     /**
      * The adapter is filled from currentItems before the lanes start.
      */
-    private fun onQuestionsLoaded(levels: LevelQuestions) {
+    private fun onQuestionsLoaded(levels: LevelQuestions?) {
         wordAdapter.setItems(viewModel.currentItems)
         runNoteSequence()
     }

@@ -14,9 +14,9 @@ class MatchingCategoriesDirections private constructor() {
     private class ToMatchingQuestionsAction(
         private val categoryUi: CategoryUi
     ) : NavDirections {
-        override fun getActionId(): Int = IdRes.action_matching_categories_to_matching_questions
+        override val actionId: Int get() = IdRes.action_matching_categories_to_matching_questions
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked before Serializable, so a type implementing both is stored as
             // Parcelable. The exception is thrown only when the arguments are built, not when the

@@ -13,6 +13,8 @@ import app.di.LayoutRes
 import app.di.StringRes
 import util.TextHighlighter
 import util.observe
+import com.callenor.translateall.android2023.presentation.ui.game_learning.showInterstitial
+import com.callenor.translateall.android2023.presentation.ui.game_learning.showInterstitialThen
 
 class MatchingCategoriesFragment : BaseFragment<FragmentMatchingCategoriesBinding, MatchingCategoriesVM>() {
     override val layoutId: Int

@@ -16,6 +16,9 @@ import app.misc.showRewardedAd
 import premium.PremiumManager
 import app.di.DrawableRes
 import app.di.LayoutRes
+import com.callenor.translateall.android2023.presentation.ui.game_learning.hideLoading
+import com.callenor.translateall.android2023.presentation.ui.game_learning.showInterstitial
+import com.callenor.translateall.android2023.presentation.ui.game_learning.showPaywall
 
 class MatchingQuestionsFragment : BaseFragment<PlayerControlsBinding, MatchingQuestionsVM>() {
 
@@ -61,7 +64,7 @@ class MatchingQuestionsFragment : BaseFragment<PlayerControlsBinding, MatchingQu
 
     override fun observeViewModel() {
         super.observeViewModel()
-        LiveDataObserver.observe(this, viewModel.questions) { showQuestion() }
+        LiveDataObserver.observe(this, viewModel.getQuestions()) { showQuestion() }
     }
 
     private fun onOption1Clicked() {
@@ -195,7 +198,7 @@ class MatchingQuestionsFragment : BaseFragment<PlayerControlsBinding, MatchingQu
             return
         }
         HelpDialogFragment.show(mainActivity, object : HelpDialogFragment.PaywallListener {
-            override fun onWatchAd() {
+            override fun onConfirm() {
                 showRewardedAd { success ->
                     if (success) {
                         answerEnabled = false
@@ -204,7 +207,7 @@ class MatchingQuestionsFragment : BaseFragment<PlayerControlsBinding, MatchingQu
                 }
             }
 
-            override fun onBuyPremium() {
+            override fun onRemindLater() {
                 mainActivity?.showPaywall("matching_premium",mainActivity){
                     // The skip happens only if the paywall left the user no longer free. A closed
                     // or failed paywall skips nothing.
@@ -235,9 +238,9 @@ class MatchingQuestionsFragment : BaseFragment<PlayerControlsBinding, MatchingQu
                     viewModel.correctCount,
                     viewModel.attemptCount,
                     viewModel.hintCount,
-                    onPremiumRequested = {
+                    onPlayAgain = {
                         HelpDialogFragment.show(mainActivity, object : HelpDialogFragment.PaywallListener {
-                            override fun onWatchAd() {
+                            override fun onConfirm() {
                                 showRewardedAd { success ->
                                     if (success) {
                                         // completeLevel must come first so setupProgressBar reads
@@ -255,7 +258,7 @@ class MatchingQuestionsFragment : BaseFragment<PlayerControlsBinding, MatchingQu
                                 }
                             }
 
-                            override fun onBuyPremium() {
+                            override fun onRemindLater() {
                                 mainActivity?.showPaywall("matching_premium",mainActivity) {
                                     if (!PremiumManager.getInstance(requireContext()).isFreeUser()) {
                                         viewModel.completeLevel()
@@ -273,7 +276,7 @@ class MatchingQuestionsFragment : BaseFragment<PlayerControlsBinding, MatchingQu
                             }
                         })
                     },
-                    onDismiss = {
+                    onClose = {
                         viewModel.completeLevel()
                         goBack()
                     }
