@@ -9,4 +9,8 @@ object Drawables {
     val keyBackgroundDelete = R.drawable.key_background_delete
     val keyBackgroundDone = R.drawable.key_background_done
     val keyBackgroundSpace = R.drawable.key_background_space
+    val correctBackground = R.drawable.game_option_correct
+    val highlightBackground = R.drawable.game_note
+    val heart = R.drawable.game_heart
+    val lostHeart = R.drawable.game_heart_lost
 }

@@ -420,21 +420,5 @@ public abstract class IdRes {
     public static int upperRecycler = R.id.upperRecycler;
 
     // Named members that the practice tab's screens read (aapt R values).
-    public static int actionSettings = com.callenor.translateall.android2023.R.id.actionSettings;
-    public static int actionReading = com.callenor.translateall.android2023.R.id.actionReading;
-    public static int actionSurvivalSkills = com.callenor.translateall.android2023.R.id.actionSurvivalSkills;
-    public static int actionSpeaking = com.callenor.translateall.android2023.R.id.actionSpeaking;
-    public static int action_survival_skills_home = com.callenor.translateall.android2023.R.id.action_survival_skills_home;
-    public static int action_survival_skills_to_phrases = com.callenor.translateall.android2023.R.id.action_survival_skills_to_phrases;
-    public static int action_survival_skills_to_words = com.callenor.translateall.android2023.R.id.action_survival_skills_to_words;
-    public static int story_list_to_story_detail_fragment = com.callenor.translateall.android2023.R.id.story_list_to_story_detail_fragment;
-    public static int understandingToUnderstandingListFragment = com.callenor.translateall.android2023.R.id.understandingToUnderstandingListFragment;
-    public static int understandingToUnderstandingBookmarkedFragment = com.callenor.translateall.android2023.R.id.understandingToUnderstandingBookmarkedFragment;
-    public static int actionUnderstandingList = com.callenor.translateall.android2023.R.id.actionUnderstandingList;
     // Nav actions the game screens navigate by.
-    public static int actionToCardSwipe = R.id.actionToCardSwipe;
-    public static int actionToPiano = R.id.actionToPiano;
-    public static int actionToMatching = R.id.actionToMatching;
-    public static int actionToSettings = R.id.actionToSettings;
-    public static int action_matching_categories_to_matching_questions = R.id.action_matching_categories_to_matching_questions;
 }
