@@ -2,11 +2,11 @@ package com.callenor.translateall.android2023.data.repository
 
 /**
  * One matching question: the prompt in the target language, its native translation (the right
- * answer, text) and four native options that include it.
+ * answer) and four native options that include it.
  */
 data class MatchingQuestion(
     val prompt: String,
-    val text: String,
+    val answer: String,
     val options: MutableList<String>
 ) {
     /** The right answer under the name the matching view model reads. */

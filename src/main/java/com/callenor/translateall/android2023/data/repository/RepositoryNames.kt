@@ -7,6 +7,3 @@ typealias PhrasesRepository = PhraseRepository
 
 /** A piano tales pair (target word, native word). */
 typealias Question = PianoTalesQuestion
-
-/** The piano tales levels, as the piano screen names them. */
-typealias LevelQuestions = PianoTalesQuestions
