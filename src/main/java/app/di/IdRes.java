@@ -431,4 +431,10 @@ public abstract class IdRes {
     public static int understandingToUnderstandingListFragment = com.callenor.translateall.android2023.R.id.understandingToUnderstandingListFragment;
     public static int understandingToUnderstandingBookmarkedFragment = com.callenor.translateall.android2023.R.id.understandingToUnderstandingBookmarkedFragment;
     public static int actionUnderstandingList = com.callenor.translateall.android2023.R.id.actionUnderstandingList;
+    // Nav actions the game screens navigate by.
+    public static int actionToCardSwipe = R.id.actionToCardSwipe;
+    public static int actionToPiano = R.id.actionToPiano;
+    public static int actionToMatching = R.id.actionToMatching;
+    public static int actionToSettings = R.id.actionToSettings;
+    public static int action_matching_categories_to_matching_questions = R.id.action_matching_categories_to_matching_questions;
 }
