@@ -79,4 +79,6 @@ public abstract class StringRes {
     public static int string66 = 2132018207;
     public static int string67 = 2132018208;
     public static int string68 = 2132018210;
+    public static int ttsInitFailed = com.callenor.translateall.android2023.R.string.tts_init_failed;
+    public static int ttsLanguageNotSupported = com.callenor.translateall.android2023.R.string.tts_language_not_supported;
 }

@@ -11,7 +11,7 @@ class TextToSpeechManager(context: Context) {
     private val locales: Array<Locale> = Locale.getAvailableLocales()
     /**
      * Engine setup is asynchronous; until the init callback selects the Google engine, speak()
-     * returns without calling its listener.
+     * only calls its listener back.
      */
     private val tts: TextToSpeech = TextToSpeech(context) { status ->
         if (status == TextToSpeech.SUCCESS) {
@@ -73,7 +73,7 @@ class TextToSpeechManager(context: Context) {
     }
 
     fun speak(text: String, languageCode: String, onFinishListener: () -> Unit) {
-        if (!googleEngineSelected) return
+        if (!googleEngineSelected) return onFinishListener()
 
         // Acts as a toggle: a call during speech stops it and reports finished instead of speaking
         // the new text.

@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
-import api.TranslationApi
+import app.translation.TranslationApi
 import com.callenor.translateall.android2023.data.model.LocaleLanguageUi
 import databinding.LanguageDialogBinding
 import app.di.ColorRes

@@ -26,7 +26,7 @@ import language.picker.LanguageDialog
 import app.di.ColorRes
 import app.di.LayoutRes
 import app.di.StringRes
-import translator.TranslationApi
+import app.translation.TranslationApi
 import app.misc.TextToSpeechManager
 
 class TextTranslateFragment : BaseFragment<SearchListBinding, TextTranslateVM>() {

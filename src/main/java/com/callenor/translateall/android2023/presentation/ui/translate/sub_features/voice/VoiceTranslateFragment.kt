@@ -30,9 +30,9 @@ import permission.requestPermissionsBadWay
 import app.di.ColorRes
 import app.di.LayoutRes
 import app.di.StringRes
-import speech.SpeechLanguageMapper
+import app.misc.LanguageLocaleMap as SpeechLanguageMapper
 import app.misc.TextToSpeechManager
-import translation.TranslationApi
+import app.translation.TranslationApi
 
 class VoiceTranslateFragment :
     BaseFragment<FragmentVoiceTranslateBinding, VoiceTranslateVM>() {
