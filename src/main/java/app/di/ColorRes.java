@@ -18,4 +18,6 @@ public abstract class ColorRes {
     public static int color11 = 2131100629;
     public static int color12 = 2131100662;
     public static int color13 = 2131100663;
+    public static int translatedText = com.callenor.translateall.android2023.R.color.translated_text;
+    public static int translatedTextBackground = com.callenor.translateall.android2023.R.color.translated_text_background;
 }

@@ -65,7 +65,7 @@ class ImageTranslator(private val context: Context) {
         val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = ContextCompat.getColor(context, ColorRes.translatedText)
             textSize = textSizeInSp
-            typeface = w1.h_2.h(context, FontRes.bubbleFont)
+            typeface = androidx.core.content.res.ResourcesCompat.getFont(context, FontRes.bubbleFont)
         }
 
         val bgPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -146,7 +146,7 @@ class ImageTranslator(private val context: Context) {
             // Translation callbacks arrive asynchronously, so completion is detected by polling
             // the shared counter. An empty block list has size 0 and returns the undrawn bitmap at
             // once.
-            coroutineScope.launch(Dispatchers.Default) {
+            coroutineScope.launch(Dispatchers.Main) {
                 // Wait until every block has been handled, giving up after about 10 seconds
                 while (true) {
                     if (lineCounter.element == size) break
