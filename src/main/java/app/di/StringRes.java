@@ -1,5 +1,7 @@
 package app.di;
 
+import com.callenor.translateall.android2023.R;
+
 /**
  * Public, non-final and strictly ascending; suffixes give the position in this list, not the
  * value.
@@ -81,4 +83,17 @@ public abstract class StringRes {
     public static int string68 = 2132018210;
     public static int ttsInitFailed = com.callenor.translateall.android2023.R.string.tts_init_failed;
     public static int ttsLanguageNotSupported = com.callenor.translateall.android2023.R.string.tts_language_not_supported;
+    public static int durationWeek = com.callenor.translateall.android2023.R.string.duration_week;
+    public static int durationMonth = com.callenor.translateall.android2023.R.string.duration_month;
+    public static int durationTwoMonths = com.callenor.translateall.android2023.R.string.duration_two_months;
+    public static int durationThreeMonths = com.callenor.translateall.android2023.R.string.duration_three_months;
+    public static int durationHalfYear = com.callenor.translateall.android2023.R.string.duration_half_year;
+    public static int durationYear = com.callenor.translateall.android2023.R.string.duration_year;
+    public static int durationDefault = com.callenor.translateall.android2023.R.string.duration_default;
+    public static int firstOption = com.callenor.translateall.android2023.R.string.first_option;
+    public static int secondOption = com.callenor.translateall.android2023.R.string.second_option;
+    public static int thirdOption = com.callenor.translateall.android2023.R.string.third_option;
+
+    // Strings of the game screens.
+    public static int level_format = R.string.level_format;
 }
