@@ -1,5 +1,7 @@
 package app.di;
 
+import com.callenor.translateall.android2023.R;
+
 /**
  * Public and non-final: any code may reassign a field, and later reads see the new value. Values
  * strictly ascend in declaration order.
@@ -78,4 +80,9 @@ public abstract class DrawableRes {
     public static int drawable67 = 2131231663;
     public static int drawable68 = 2131231677;
     public static int drawable69 = 2131231678;
+    public static int onboardingImage1 = R.drawable.onboarding_image_1;
+    public static int onboardingImage2 = R.drawable.onboarding_image_2;
+    public static int onboardingImage3 = R.drawable.onboarding_image_3;
+    public static int indicatorActive = R.drawable.indicator_active;
+    public static int indicatorInactive = R.drawable.indicator_inactive;
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import com.callenor.translateall.android2023.R;
+
 /**
  * Public, non-final and strictly ascending; suffixes give the position in this list, not the
  * value.
@@ -79,4 +81,10 @@ public abstract class StringRes {
     public static int string66 = 2132018207;
     public static int string67 = 2132018208;
     public static int string68 = 2132018210;
+    public static int onboardingTitle1 = R.string.onboarding_title_1;
+    public static int onboardingTitle2 = R.string.onboarding_title_2;
+    public static int onboardingTitle3 = R.string.onboarding_title_3;
+    public static int onboardingSubtitle1 = R.string.onboarding_subtitle_1;
+    public static int onboardingSubtitle2 = R.string.onboarding_subtitle_2;
+    public static int onboardingSubtitle3 = R.string.onboarding_subtitle_3;
 }

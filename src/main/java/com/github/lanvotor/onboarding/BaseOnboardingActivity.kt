@@ -1,5 +1,6 @@
 package com.github.lanvotor.onboarding
 
+import ads.AdMostLogger
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -25,6 +26,9 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
     open fun usesCustomLayout() = false
 
     open fun getRootLayout(): View = pager
+
+    /** The interstitial shown before the next screen; none by default. */
+    open fun interstitialConfig(): AdMostLogger? = null
 
     private val viewModel: BaseOnboardingVM by viewModels()
 
@@ -64,8 +68,11 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
         viewModel.onLeaving()
         view.postDelayed({
             if (!isFinishing) {
-                startActivity(Intent(this, nextActivityClass()))
-                finish()
+                val next = Runnable {
+                    startActivity(Intent(this, nextActivityClass()))
+                    finish()
+                }
+                interstitialConfig()?.showNow(next, "onboarding_next") ?: next.run()
             }
         }, delayMillis)
     }

@@ -61,8 +61,8 @@ class OnboardingActivity : BaseOnboardingActivity() {
         PaywallManager.showPaywallForKey(this, "paywall_id_after_s2")
         loadRewardedAd(this)
         val controller = WindowCompat.getInsetsController(window, window.decorView)
-        controller.b(WindowInsetsCompat.Type.h())
-        controller.g(WindowInsetsCompat.Type.g())
+        controller.hide(WindowInsetsCompat.Type.navigationBars())
+        controller.show(WindowInsetsCompat.Type.statusBars())
 
         // FLAG_LAYOUT_NO_LIMITS lets the window extend past the screen bounds, so content can sit
         // under the system bars.
@@ -70,7 +70,7 @@ class OnboardingActivity : BaseOnboardingActivity() {
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
         )
-        controller.f(2)
+        controller.systemBarsBehavior = 2
 
         skipButton.setOnClickListener(::onSkipClicked)
         getOnboardingViewModel().getButtonState().observe(this, ::updateState)
@@ -99,6 +99,6 @@ class OnboardingActivity : BaseOnboardingActivity() {
     }
 
     private fun onBackClicked(v: View) {
-        onBackPressedDispatcher.l()
+        onBackPressedDispatcher.onBackPressed()
     }
 }

@@ -1,7 +1,7 @@
 package com.callenor.translateall.android2023.presentation.ui.welcome
 
-import androidx.lifecycle.C_2
-import androidx.lifecycle.F_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import com.callenor.translateall.android2023.data.repository.LanguageRepository
@@ -17,10 +17,10 @@ class WelcomeVM(
     /**
      * Observers only see the read-only views; values are posted through these private holders.
      */
-    private val mutableLanguages = F_2<List<*>>()
-    val languages: C_2<List<*>> = mutableLanguages.readOnly()
-    private val mutableLocales = F_2<List<*>>()
-    val locales: C_2<List<*>> = mutableLocales.readOnly()
+    private val mutableLanguages = MutableLiveData<List<*>>()
+    val languages: LiveData<List<*>> = mutableLanguages.readOnly()
+    private val mutableLocales = MutableLiveData<List<*>>()
+    val locales: LiveData<List<*>> = mutableLocales.readOnly()
 
 
     /**
@@ -29,13 +29,13 @@ class WelcomeVM(
      */
     fun loadLanguages() {
         viewModelScope.launch {
-            mutableLanguages.l(languagesRepository.loadSourceLanguages())
+            mutableLanguages.postValue(languagesRepository.loadSourceLanguages())
         }
     }
 
     fun loadLocales() {
         viewModelScope.launch {
-            mutableLocales.l(languagesRepository.loadTargetLanguages())
+            mutableLocales.postValue(languagesRepository.loadTargetLanguages())
         }
     }
 }
