@@ -1,13 +1,11 @@
-// Stand-in for the intro's ad library manager: keeps the remote-config load time it is told; no
-// ad network exists here.
+// Stand-in for the in-house ad manager of the intro: keeps the remote-config load time it is told.
 package admanager
 
 import android.content.Context
 
 class AdManager private constructor() {
-    var remoteConfigLoadTime = 0L
+    var remoteConfigLoadTime = -1L
         private set
-
     fun setRemoteConfigLoadTime(millis: Long) { remoteConfigLoadTime = millis }
 
     companion object {

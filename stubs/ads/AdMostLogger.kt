@@ -1,6 +1,4 @@
-// Stand-in for the onboarding's interstitial ad: it never shows, so the action runs at once.
+// Stand-in: the onboarding's interstitial type is the same in-house interstitial object.
 package ads
 
-class AdMostLogger(val placement: String) {
-    fun showNow(action: Runnable?, placement: String) { action?.run() }
-}
+typealias AdMostLogger = admost.AdMostLogger

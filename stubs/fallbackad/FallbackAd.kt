@@ -1,10 +1,7 @@
-// Stand-in for the intro's fallback ad; Q(activity, container) shows it into the container. No ad
-// exists here: the container stays empty.
+// Stand-in for the in-house fallback ad of the intro: never loads, shows nothing.
 package fallbackad
 
-import android.app.Activity
-import android.view.ViewGroup
-
-class FallbackAd {
-    fun Q(activity: Activity, container: ViewGroup) {}
+class FallbackAd(val placement: String?) {
+    /** Shows the ad into the container: nothing to show here. */
+    fun Q(activity: android.app.Activity, container: android.view.ViewGroup) {}
 }

@@ -1,6 +1,6 @@
-// Stand-in for the intro's Firebase Remote Config callback: see config.RemoteConfigLoader.
+// Stand-in for the in-house remote-config helper's listener.
 package firebase
 
-object RemoteConfigHelper {
+class RemoteConfigHelper private constructor() {
     interface Listener { fun onCompleted(next: Boolean) }
 }

@@ -1,10 +1,7 @@
-// Stand-in for the intro's native ad; Q(activity, container) shows it into the container. No ad
-// exists here: the container stays empty.
+// Stand-in for the in-house native ad of the intro: never loads, shows nothing.
 package nativead
 
-import android.app.Activity
-import android.view.ViewGroup
-
-class NativeAd {
-    fun Q(activity: Activity, container: ViewGroup) {}
+class NativeAd(val placement: String?) {
+    /** Shows the ad into the container: nothing to show here. */
+    fun Q(activity: android.app.Activity, container: android.view.ViewGroup) {}
 }

@@ -1,9 +1,9 @@
-// Stand-in for the intro's app-open ad. No ad exists here: the launcher creates none, and the intro
-// opens the next screen after its delay.
+// Stand-in for the in-house app-open ad: no ad here, so it starts the next screen at once.
 package openad
 
+import android.app.Activity
 import android.content.Intent
 
-interface OpenAdProvider {
-    fun showAdAndStart(next: Intent, placement: String)
+class OpenAdProvider(private val activity: Activity) {
+    fun showAdAndStart(intent: Intent, placement: String) = activity.startActivity(intent)
 }

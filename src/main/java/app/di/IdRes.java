@@ -418,4 +418,7 @@ public abstract class IdRes {
     public static int understandingToUnderstandingBookmarkedFragment = R.id.understandingToUnderstandingBookmarkedFragment;
     public static int understandingToUnderstandingListFragment = R.id.understandingToUnderstandingListFragment;
     public static int upperRecycler = R.id.upperRecycler;
+
+    // Named members that the practice tab's screens read (aapt R values).
+    // Nav actions the game screens navigate by.
 }

@@ -87,4 +87,17 @@ public abstract class StringRes {
     public static int onboardingSubtitle1 = R.string.onboarding_subtitle_1;
     public static int onboardingSubtitle2 = R.string.onboarding_subtitle_2;
     public static int onboardingSubtitle3 = R.string.onboarding_subtitle_3;
+    public static int durationWeek = com.callenor.translateall.android2023.R.string.duration_week;
+    public static int durationMonth = com.callenor.translateall.android2023.R.string.duration_month;
+    public static int durationTwoMonths = com.callenor.translateall.android2023.R.string.duration_two_months;
+    public static int durationThreeMonths = com.callenor.translateall.android2023.R.string.duration_three_months;
+    public static int durationHalfYear = com.callenor.translateall.android2023.R.string.duration_half_year;
+    public static int durationYear = com.callenor.translateall.android2023.R.string.duration_year;
+    public static int durationDefault = com.callenor.translateall.android2023.R.string.duration_default;
+    public static int firstOption = com.callenor.translateall.android2023.R.string.first_option;
+    public static int secondOption = com.callenor.translateall.android2023.R.string.second_option;
+    public static int thirdOption = com.callenor.translateall.android2023.R.string.third_option;
+
+    // Strings of the game screens.
+    public static int level_format = R.string.level_format;
 }
