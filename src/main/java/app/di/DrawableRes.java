@@ -80,6 +80,11 @@ public abstract class DrawableRes {
     public static int drawable67 = 2131231663;
     public static int drawable68 = 2131231677;
     public static int drawable69 = 2131231678;
+    public static int onboardingImage1 = R.drawable.onboarding_image_1;
+    public static int onboardingImage2 = R.drawable.onboarding_image_2;
+    public static int onboardingImage3 = R.drawable.onboarding_image_3;
+    public static int indicatorActive = R.drawable.indicator_active;
+    public static int indicatorInactive = R.drawable.indicator_inactive;
     public static int dialogBackground = com.callenor.translateall.android2023.R.drawable.dialog_background;
 
     // Named members that the practice tab's screens read (aapt R values).

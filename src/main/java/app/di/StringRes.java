@@ -83,6 +83,12 @@ public abstract class StringRes {
     public static int string68 = 2132018210;
     public static int ttsInitFailed = com.callenor.translateall.android2023.R.string.tts_init_failed;
     public static int ttsLanguageNotSupported = com.callenor.translateall.android2023.R.string.tts_language_not_supported;
+    public static int onboardingTitle1 = R.string.onboarding_title_1;
+    public static int onboardingTitle2 = R.string.onboarding_title_2;
+    public static int onboardingTitle3 = R.string.onboarding_title_3;
+    public static int onboardingSubtitle1 = R.string.onboarding_subtitle_1;
+    public static int onboardingSubtitle2 = R.string.onboarding_subtitle_2;
+    public static int onboardingSubtitle3 = R.string.onboarding_subtitle_3;
     public static int durationWeek = com.callenor.translateall.android2023.R.string.duration_week;
     public static int durationMonth = com.callenor.translateall.android2023.R.string.duration_month;
     public static int durationTwoMonths = com.callenor.translateall.android2023.R.string.duration_two_months;
