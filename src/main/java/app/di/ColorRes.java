@@ -5,6 +5,11 @@ package app.di;
  * case labels. Values strictly ascend.
  */
 public abstract class ColorRes {
+    // Named resources of the translate screens.
+    public static int speakingTint = com.callenor.translateall.android2023.R.color.translate_ui_speaking_tint;
+    public static int speaking_tint = com.callenor.translateall.android2023.R.color.translate_ui_speaking_tint;
+    public static int selectedTab = com.callenor.translateall.android2023.R.color.translate_ui_selected_tab;
+    public static int unselectedTab = com.callenor.translateall.android2023.R.color.translate_ui_unselected_tab;
     public static int color1 = 2131099695;
     public static int color2 = 2131099725;
     public static int color3 = 2131099758;

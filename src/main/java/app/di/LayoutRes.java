@@ -7,6 +7,16 @@ import com.callenor.translateall.android2023.R;
  * between runs.
  */
 public abstract class LayoutRes {
+    // Named resources of the translate screens.
+    public static int textTranslateFragment = com.callenor.translateall.android2023.R.layout.fragment_text_translate;
+    public static int fragment_voice_translate = com.callenor.translateall.android2023.R.layout.fragment_voice_translate;
+    public static int fragmentVoiceTranslate = com.callenor.translateall.android2023.R.layout.fragment_voice_translate;
+    public static int fragmentHistoryTextVoiceTranslate = com.callenor.translateall.android2023.R.layout.fragment_history_text_voice_translate;
+    public static int fragmentBookmarkedTextVoiceTranslate = com.callenor.translateall.android2023.R.layout.fragment_bookmarked_text_voice_translate;
+    public static int itemHistoryTextVoiceTranslate = com.callenor.translateall.android2023.R.layout.item_history_text_voice_translate;
+    public static int itemBookmarkedTextVoiceTranslate = com.callenor.translateall.android2023.R.layout.item_bookmarked_text_voice_translate;
+    public static int itemLanguage = com.callenor.translateall.android2023.R.layout.item_language;
+    public static int dialogLanguages = com.callenor.translateall.android2023.R.layout.dialog_languages;
     public static int layout1 = 2131558428;
     public static int layout2 = 2131558429;
     public static int layout3 = 2131558501;

@@ -5,6 +5,16 @@ package app.di;
  * value.
  */
 public abstract class StringRes {
+    // Named resources of the translate screens.
+    public static int contentHint = com.callenor.translateall.android2023.R.string.translate_ui_content_hint;
+    public static int defaultLabel = com.callenor.translateall.android2023.R.string.translate_ui_default_label;
+    public static int voice_input_hint = com.callenor.translateall.android2023.R.string.voice_input_hint;
+    public static int voice_description = com.callenor.translateall.android2023.R.string.voice_description;
+    public static int speech_prompt = com.callenor.translateall.android2023.R.string.speech_prompt;
+    public static int speech_not_supported = com.callenor.translateall.android2023.R.string.speech_not_supported;
+    public static int languagesMustBeDifferent = com.callenor.translateall.android2023.R.string.translate_ui_languages_must_differ;
+    public static int selectNativeLanguage = com.callenor.translateall.android2023.R.string.translate_ui_select_native;
+    public static int selectTargetLanguage = com.callenor.translateall.android2023.R.string.translate_ui_select_target;
     /**
      * string1 is 2132017152 and string2 is 2132017222, a gap of 70.
      */

@@ -50,7 +50,7 @@ class BookmarkedTextVoiceTranslateFragment :
         ttsManager.speak(
             text = item.targetTranslated,
             languageCode = item.targetLangCode,
-            onDone = { })
+            onFinishListener = { })
     }
 
     override fun setupListeners() {
@@ -66,7 +66,7 @@ class BookmarkedTextVoiceTranslateFragment :
     override fun observeData() {
         super.observeData()
 
-        LiveDataObserver.observe(this, viewModel.items) {
+        LiveDataObserver.observe(this, viewModel.getItems()) {
             updateEmptyState(it)
         }
     }

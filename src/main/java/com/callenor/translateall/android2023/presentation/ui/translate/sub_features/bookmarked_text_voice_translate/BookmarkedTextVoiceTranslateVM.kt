@@ -19,7 +19,7 @@ class BookmarkedTextVoiceTranslateVM (private val bookmarkedTextVoiceTranslateRe
     fun deleteItem(item:BookmarkedTextVoiceTranslate){
         viewModelScope.launch {
             withContext(Dispatchers.IO){
-                bookmarkedTextVoiceTranslateRepository.saveBookmark(item)
+                bookmarkedTextVoiceTranslateRepository.deleteBookmark(item)
                 // Short pause before the list is reloaded
                 delay(500)
                 // loadItems launches its own coroutine, so this returns immediately without

@@ -36,10 +36,10 @@ class HistoryTextVoiceTranslateFragment : BaseFragment<KeyboardBinding, HistoryT
     private val adapter by lazy {
         HistoryAdapter(
             context = requireContext(),
-            onListenClicked = ::onListenItemClicked,
-            onDeleteClicked = ::onDeleteItemClicked,
-            onBookmarkClicked = ::onBookmarkItemClicked,
-            isDeleteVisible = true
+            onListenItemClickedListener = ::onListenItemClicked,
+            onDeleteItemClickedListener = ::onDeleteItemClicked,
+            onBookmarkedItemClickedListener = ::onBookmarkItemClicked,
+            bookmarkEnabled = true
         )
     }
     private fun onBookmarkItemClicked(item: HistoryUiModel) { viewModel.bookmarkItem(item) }
@@ -173,7 +173,7 @@ class HistoryTextVoiceTranslateFragment : BaseFragment<KeyboardBinding, HistoryT
                 } else {
                     0f
                 }
-                historyHolder.binding.v24.alpha = alpha
+                historyHolder.binding.swipeDelete.alpha = alpha
             }
         }
 

@@ -1,0 +1,73 @@
+package com.callenor.translateall.android2023.presentation.ui.translate
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.callenor.translateall.android2023.data.repository.HistoryUiModel
+import com.callenor.translateall.android2023.presentation.ui.translate.sub_features.bookmarked_text_voice_translate.BookmarkedTextVoiceTranslateFragment
+import com.callenor.translateall.android2023.presentation.ui.translate.sub_features.bookmarked_text_voice_translate.BookmarkedTextVoiceTranslateVM
+import com.callenor.translateall.android2023.presentation.ui.translate.sub_features.history_text_voice_translate.HistoryTextVoiceTranslateFragment
+import com.callenor.translateall.android2023.presentation.ui.translate.sub_features.history_text_voice_translate.HistoryTextVoiceTranslateVM
+import app.model.BookmarkedTextVoiceTranslate
+import com.callenor.translateall.android2023.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class HistoryBookmarksTest {
+    private val data = TranslateData()
+
+    private fun io(block: suspend () -> Unit) = runBlocking(Dispatchers.IO) { block() }
+    private fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun historyListsNewestFirstTogglesBookmarkAndDeletes() {
+        io {
+            data.history.saveHistory(HistoryUiModel("hello", "hola", "en", "es", false))
+            data.history.saveHistory(HistoryUiModel("thanks", "gracias", "en", "es", false))
+        }
+        val fragment = HistoryTextVoiceTranslateFragment().apply { localDataManager = data.settings }
+        launchScreen(fragment) { HistoryTextVoiceTranslateVM(data.history, data.bookmarks) }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvHistory)
+        waitFor { list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
+        assertEquals("gracias", list.row(0).text(R.id.textTarget))
+        assertEquals("hola", list.row(1).text(R.id.textTarget))
+
+        // Bookmark on, then off again, for the same row.
+        list.row(0).findViewById<View>(R.id.btnBookmark).performClick()
+        waitFor { runBlocking(Dispatchers.IO) { data.bookmarks.loadAllBookmarks() }.map { it.targetTranslated } == listOf("gracias") }
+        list.row(0).findViewById<View>(R.id.btnBookmark).performClick()
+        waitFor { runBlocking(Dispatchers.IO) { data.bookmarks.loadAllBookmarks() }.isEmpty() }
+
+        // A row from the list (id 0) is deleted by its texts; the list reloads without it.
+        list.row(1).findViewById<View>(R.id.btnDelete).performClick()
+        waitFor { list.adapter!!.itemCount == 1 }
+        assertEquals(listOf("gracias"), runBlocking(Dispatchers.IO) { data.history.loadHistory() }.map { it.targetTranslated })
+    }
+
+    @Test
+    fun bookmarksShowEmptyStateListAndDelete() {
+        val empty = launchScreen(BookmarkedTextVoiceTranslateFragment()) { BookmarkedTextVoiceTranslateVM(data.bookmarks) }
+        waitFor { empty.requireView().findViewById<View>(R.id.textNoBookmarks).visibility == View.VISIBLE }
+
+        io { data.bookmarks.saveBookmark(BookmarkedTextVoiceTranslate(nativeTranslated = "hello", targetTranslated = "hola", nativeLangCode = "en", targetLangCode = "es")) }
+        val fragment = launchScreen(BookmarkedTextVoiceTranslateFragment()) { BookmarkedTextVoiceTranslateVM(data.bookmarks) }
+        val view = fragment.requireView()
+        val list = view.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("hola", list.row(0).text(R.id.textTarget))
+        assertEquals(View.GONE, view.findViewById<View>(R.id.textNoBookmarks).visibility)
+
+        // Delete removes the bookmark (it once saved it again) and the empty state returns.
+        list.row(0).findViewById<View>(R.id.btnDelete).performClick()
+        waitFor { view.findViewById<View>(R.id.textNoBookmarks).visibility == View.VISIBLE }
+        assertEquals(0, runBlocking(Dispatchers.IO) { data.bookmarks.loadAllBookmarks() }.size)
+    }
+}
