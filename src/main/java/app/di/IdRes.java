@@ -8,11 +8,6 @@ import com.callenor.translateall.android2023.R;
  * on the first access to any of them.
  */
 public abstract class IdRes {
-    // Named resources of the translate screens.
-    public static int actionPrimary = com.callenor.translateall.android2023.R.id.action_text_translate_to_history;
-    public static int actionSecondary = com.callenor.translateall.android2023.R.id.action_text_translate_to_bookmarks;
-    public static int firstItemAction = com.callenor.translateall.android2023.R.id.action_voice_translate_to_history;
-    public static int secondItemAction = com.callenor.translateall.android2023.R.id.action_voice_translate_to_bookmarks;
     /**
      * Values strictly ascend, so no two fields here are equal and a lookup by value matches at
      * most one. The largest, 2131363274, is below Integer.MAX_VALUE (2147483647).

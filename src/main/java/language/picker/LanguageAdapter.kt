@@ -61,7 +61,7 @@ class LanguageAdapter(
             binding.tvLanguageName.text = item.languageName
             // Checkmark visibility is set in both branches because recycled rows keep the previous
             // item's state.
-            if (item == selectedLanguage) {
+            if (item.languageCode == selectedLanguage?.languageCode) {
                 binding.ivSelected.visibility = View.VISIBLE
             } else {
                 binding.ivSelected.visibility = View.GONE
@@ -80,7 +80,7 @@ class LanguageAdapter(
          * selection.
          */
         private fun onItemClicked(ui: LocaleLanguageUi, view: View) {
-            if (selectedLanguage == ui) return
+            if (selectedLanguage?.languageCode == ui.languageCode) return
             val check = checkNativeAndTargetLanguagesAreDifferent(ui)
             if (!check) {
                 Toast.makeText(context, StringRes.languagesMustBeDifferent, Toast.LENGTH_SHORT).show()

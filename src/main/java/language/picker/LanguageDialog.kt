@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
-import api.TranslationApi
+import app.translation.TranslationApi
 import com.callenor.translateall.android2023.data.model.LocaleLanguageUi
 import databinding.LanguageDialogBinding
 import app.di.ColorRes
@@ -82,13 +82,13 @@ class LanguageDialog(context: Context) : AlertDialog(context) {
      * With no target selected, any native language is accepted.
      */
     private fun checkIfNativeIsDifferentThanTarget(ui: LocaleLanguageUi): Boolean =
-        targetAdapter.selectedLanguage != ui
+        targetAdapter.selectedLanguage?.languageCode != ui.languageCode
 
     /**
      * A target is accepted only once a native language is selected and differs from it.
      */
     private fun checkIfTargetIsDifferentThanNative(ui: LocaleLanguageUi): Boolean =
-        nativeAdapter.selectedLanguage != null && nativeAdapter.selectedLanguage != ui
+        nativeAdapter.selectedLanguage != null && nativeAdapter.selectedLanguage?.languageCode != ui.languageCode
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -165,12 +165,11 @@ class LanguageDialog(context: Context) : AlertDialog(context) {
                 // device locale, and empty text matches every language.
                 val updateList =
                     languages.filter { it.languageName.lowercase(Locale.ROOT).startsWith(text.lowercase(Locale.ROOT)) }
-                // Only the visible side is filtered, and passing no selection leaves that side
-                // with none.
+                // Only the visible side is filtered; it keeps its selection.
                 if (selectedSide == "NATIVE_SELECTED")
-                    nativeAdapter.updateLanguages(updateList)
+                    nativeAdapter.updateLanguages(updateList, nativeAdapter.selectedLanguage)
                 else
-                    targetAdapter.updateLanguages(updateList)
+                    targetAdapter.updateLanguages(updateList, targetAdapter.selectedLanguage)
             }
         })
 
@@ -185,4 +184,13 @@ class LanguageDialog(context: Context) : AlertDialog(context) {
 
 
     }
+
+    /** The same picker under the argument names the text screen uses; isFlip opens the native side. */
+    fun showDialog(
+        languages: List<LocaleLanguageUi>,
+        selectedFrom: LocaleLanguageUi,
+        selectedTo: LocaleLanguageUi,
+        isFlip: Boolean,
+        onLanguagesSelected: (LocaleLanguageUi, LocaleLanguageUi) -> Unit
+    ) = showDialog(languages, selectedFrom, selectedTo, onLanguagesSelected, isFlip)
 }

@@ -1,6 +1,6 @@
 package com.callenor.translateall.android2023.presentation.ui.translate
 
-import ad.e0_2
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.viewModelScope
 import com.callenor.translateall.android2023.data.model.LocaleLanguageUi
 import com.callenor.translateall.android2023.data.repository.LanguageRepository
@@ -27,18 +27,18 @@ class TranslateVM(
     val nativeLanguage: LocaleLanguageUi?
         get() = localDataManager.translateNativeLanguage
 
-    val nativeLanguageFlagPath: String
+    val nativeLanguageFlagPath: String?
         get() = localDataManager.translateNativeLanguage.languageFlagPath
 
     val targetLanguage: LocaleLanguageUi?
         get() = localDataManager.translateTargetLanguage
 
-    val targetLanguageFlagPath: String
+    val targetLanguageFlagPath: String?
         get() = localDataManager.translateTargetLanguage.languageFlagPath
 
     init {
         // Runs in viewModelScope, so the load is cancelled if the view model is cleared first.
-        viewModelScope.launch(e0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             languages = languagesRepository.loadSourceLanguages()
         }
     }

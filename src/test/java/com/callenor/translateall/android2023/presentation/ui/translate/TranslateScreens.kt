@@ -65,7 +65,8 @@ fun <F : Fragment> launchScreen(fragment: F, create: () -> ViewModel): F {
     return fragment
 }
 
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
+/** Runs the main looper's due tasks, moving its clock on so that short delays (view-model delay()s) pass. */
+fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
 
 /** Runs the main looper until [done] holds; the view models work on Dispatchers.IO and post back. */
 fun waitFor(done: () -> Boolean) {
@@ -98,6 +99,7 @@ object TranslateBindings : DataBinderMapper() {
         LayoutRes.fragmentVoiceTranslate to ::FragmentVoiceTranslateBindingImpl,
         LayoutRes.itemLanguage to ::ItemLanguageBindingImpl,
         LayoutRes.dialogLanguages to ::DialogLanguagesBindingImpl,
+        LayoutRes.fragmentTextTranslate to { c, v -> app.databinding.SearchListBindingImpl(c, v) },
     )
 
     override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) = impls[layoutId]?.invoke(component, view)

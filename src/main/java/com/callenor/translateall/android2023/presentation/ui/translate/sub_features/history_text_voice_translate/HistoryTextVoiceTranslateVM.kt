@@ -8,7 +8,6 @@ import com.callenor.translateall.android2023.data.repository.HistoryRepository
 import com.callenor.translateall.android2023.data.repository.HistoryUiModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.model.BookmarkedTextVoiceTranslate
-import app.model.HistoryTextVoiceTranslate
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -30,7 +29,7 @@ class HistoryTextVoiceTranslateVM @Inject constructor(
     fun deleteItem(item: HistoryUiModel) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                historyRepository.deleteHistory(item.toHistory())
+                historyRepository.deleteHistory(item)
                 // The list is reloaded 500 ms after deleteHistory returns, not immediately.
                 delay(500)
                 loadHistory()
@@ -61,12 +60,4 @@ class HistoryTextVoiceTranslateVM @Inject constructor(
             }
         }
     }
-
-    /** The stored row this list item shows; the id stays 0, as the DAO deletes by the two texts. */
-    private fun HistoryUiModel.toHistory() = HistoryTextVoiceTranslate(
-        nativeTranslated = nativeTranslated,
-        targetTranslated = targetTranslated,
-        nativeLangCode = nativeLangCode,
-        targetLangCode = targetLangCode
-    )
 }

@@ -1,15 +1,15 @@
 package com.callenor.translateall.android2023.presentation.ui.translate.sub_features.text
 
 import app.di.IdRes
-import m3.a_2
-import m3.l_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * The two loaders differ only in the IdRes action id they are built with.
  */
 abstract class TextTranslateFactories {
     companion object {
-        fun createPrimaryLoader(): l_2 = a_2(IdRes.actionPrimary)
-        fun createSecondaryLoader(): l_2 = a_2(IdRes.actionSecondary)
+        fun createPrimaryLoader(): NavDirections = ActionOnlyNavDirections(IdRes.actionPrimary)
+        fun createSecondaryLoader(): NavDirections = ActionOnlyNavDirections(IdRes.actionSecondary)
     }
 }

@@ -26,8 +26,11 @@ import language.picker.LanguageDialog
 import app.di.ColorRes
 import app.di.LayoutRes
 import app.di.StringRes
-import translator.TranslationApi
+import app.translation.TranslationApi
 import app.misc.TextToSpeechManager
+import com.callenor.translateall.android2023.presentation.ui.translate.checkPremiumAfterTranslate
+import com.callenor.translateall.android2023.presentation.ui.translate.openScreenWithAd
+import com.callenor.translateall.android2023.presentation.ui.translate.resetSearch
 
 class TextTranslateFragment : BaseFragment<SearchListBinding, TextTranslateVM>() {
 
@@ -46,7 +49,7 @@ class TextTranslateFragment : BaseFragment<SearchListBinding, TextTranslateVM>()
 
     override fun initViews() {
         super.initViews()
-        viewModel.loadHistory()
+        viewModel.reloadHistory()
         // One adapter backs both history lists, so a single setItems call updates the input-mode
         // list and the result-mode list together.
         binding.rvHistory.adapter = historyAdapter
@@ -66,7 +69,7 @@ class TextTranslateFragment : BaseFragment<SearchListBinding, TextTranslateVM>()
     override fun observeData() {
         super.observeData()
         with(viewModel) {
-            observe(historyFlow()) {
+            observe(history) {
                 submitHistory(it)
             }
         }
@@ -110,9 +113,9 @@ class TextTranslateFragment : BaseFragment<SearchListBinding, TextTranslateVM>()
 
     private fun onTargetLanguageClick(view: View) {
         languagePicker.showDialog(
-            languages = viewModel.languages(),
-            selectedFrom = viewModel.nativeLanguage(),
-            selectedTo = viewModel.targetLanguage(),
+            languages = viewModel.languages,
+            selectedFrom = viewModel.nativeLanguage,
+            selectedTo = viewModel.targetLanguage,
             isFlip = false,
             onLanguagesSelected = { lang1, lang2 ->
                 viewModel.changeLanguages(lang1, lang2) {
@@ -157,7 +160,7 @@ class TextTranslateFragment : BaseFragment<SearchListBinding, TextTranslateVM>()
         )
         ttsManager.speak(
             text = binding.titleText.text.toString(),
-            language = viewModel.nativeCode().orDefault()
+            languageCode = viewModel.nativeCode().orDefault()
         ) {
             clearSourceSpeakTint()
         }
@@ -202,9 +205,9 @@ class TextTranslateFragment : BaseFragment<SearchListBinding, TextTranslateVM>()
         // This matches onTargetLanguageClick except for isFlip = true. Both refresh all four
         // language labels once the languages change.
         languagePicker.showDialog(
-            languages = viewModel.languages(),
-            selectedFrom = viewModel.nativeLanguage(),
-            selectedTo = viewModel.targetLanguage(),
+            languages = viewModel.languages,
+            selectedFrom = viewModel.nativeLanguage,
+            selectedTo = viewModel.targetLanguage,
             isFlip = true,
             onLanguagesSelected = { lang0, lang1 ->
                 viewModel.changeLanguages(lang0, lang1) {
@@ -245,7 +248,7 @@ class TextTranslateFragment : BaseFragment<SearchListBinding, TextTranslateVM>()
         )
         ttsManager.speak(
             text = binding.subtitleText.text.toString(),
-            language = viewModel.targetCode().orDefault()
+            languageCode = viewModel.targetCode().orDefault()
         ) {
             clearTargetSpeakTint()
         }
@@ -265,7 +268,7 @@ class TextTranslateFragment : BaseFragment<SearchListBinding, TextTranslateVM>()
     }
 
     private fun openHistory() {
-        navigateTo(UnderstandingListDirections.actionToHistory())
+        navigateTo(TextTranslateFactories.createPrimaryLoader())
     }
 
     private fun onBookmarksClick(view: View) {
@@ -276,7 +279,7 @@ class TextTranslateFragment : BaseFragment<SearchListBinding, TextTranslateVM>()
     }
 
     private fun openBookmarks() {
-        navigateTo(UnderstandingListDirections.actionToBookmarks())
+        navigateTo(TextTranslateFactories.createSecondaryLoader())
     }
 
     private fun submitHistory(items: List<HistoryUiModel>) {
@@ -322,7 +325,7 @@ class TextTranslateFragment : BaseFragment<SearchListBinding, TextTranslateVM>()
         // clear.
         ttsManager.speak(
             text = item.targetTranslated,
-            language = item.targetLangCode
+            languageCode = item.targetLangCode
         ) {
 
         }
@@ -392,10 +395,10 @@ class TextTranslateFragment : BaseFragment<SearchListBinding, TextTranslateVM>()
                 updateResultLayout(sourceText = text, translatedText = result)
                 viewModel.translateAndSave(
                     HistoryTextVoiceTranslate(
-                        fromLang = nativeCode,
-                        toLang = targetCode,
-                        text = text,
-                        translatedText = result
+                        nativeTranslated = text,
+                        targetTranslated = result,
+                        nativeLangCode = nativeCode,
+                        targetLangCode = targetCode
                     )
                 )
             } else {

@@ -1,8 +1,8 @@
 package com.callenor.translateall.android2023.presentation.ui.translate.sub_features.text
 
 import base.BaseViewModel
-import androidx.lifecycle.C_2
-import androidx.lifecycle.F_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.language.AppSettings
 import app.model.BookmarkedTextVoiceTranslate
@@ -24,8 +24,8 @@ class TextTranslateVM(
     private val localDataManager: AppSettings
 ) : BaseViewModel() {
 
-    private val historyLiveData = F_2<List<HistoryUiModel>>()
-    val history: C_2<List<HistoryUiModel>> get() = historyLiveData
+    private val historyLiveData = MutableLiveData<List<HistoryUiModel>>()
+    val history: LiveData<List<HistoryUiModel>> get() = historyLiveData
     var languages = listOf<LocaleLanguageUi>()
         private set
 
@@ -40,7 +40,7 @@ class TextTranslateVM(
     fun reloadHistory() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                historyLiveData.l(historyRepository.loadHistory())
+                historyLiveData.postValue(historyRepository.loadHistory())
             }
         }
     }
@@ -51,12 +51,12 @@ class TextTranslateVM(
      */
     val nativeLanguage: LocaleLanguageUi
         get() = localDataManager.translateNativeLanguage
-    val nativeLanguageCode: String get() = localDataManager.translateNativeLanguage.languageCode
-    val nativeLanguageName: String get() = localDataManager.translateNativeLanguage.languageName
+    fun nativeCode(): String = localDataManager.translateNativeLanguage.languageCode
+    fun nativeText(): String = localDataManager.translateNativeLanguage.languageName
     val targetLanguage: LocaleLanguageUi
         get() = localDataManager.translateTargetLanguage
-    val targetLanguageCode: String get() = localDataManager.translateTargetLanguage.languageCode
-    val targetLanguageName: String get() = localDataManager.translateTargetLanguage.languageName
+    fun targetCode(): String = localDataManager.translateTargetLanguage.languageCode
+    fun targetText(): String = localDataManager.translateTargetLanguage.languageName
 
     /**
      * updateUi runs on the main thread only after both languages are stored and 200 ms have
@@ -122,6 +122,24 @@ class TextTranslateVM(
                 // is not awaited.
                 reloadHistory()
             }
+        }
+    }
+
+    /** Saves a finished translation to history with both language codes, then reloads the list. */
+    fun translateAndSave(item: HistoryTextVoiceTranslate) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                historyRepository.saveHistory(
+                    HistoryUiModel(
+                        nativeTranslated = item.nativeTranslated,
+                        targetTranslated = item.targetTranslated,
+                        nativeLangCode = item.nativeLangCode,
+                        targetLangCode = item.targetLangCode,
+                        isBookmarked = false
+                    )
+                )
+            }
+            reloadHistory()
         }
     }
 }
