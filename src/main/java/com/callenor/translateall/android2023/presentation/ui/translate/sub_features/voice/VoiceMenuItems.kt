@@ -1,7 +1,7 @@
 package com.callenor.translateall.android2023.presentation.ui.translate.sub_features.voice
 
-import m3.a_2
-import m3.l_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import app.di.IdRes
 
 abstract class VoiceMenuItems {
@@ -11,8 +11,8 @@ abstract class VoiceMenuItems {
      */
     companion object {
 
-        fun createFirstItem() : l_2 = a_2(IdRes.firstItemAction)
+        fun createFirstItem() : NavDirections = ActionOnlyNavDirections(IdRes.firstItemAction)
 
-        fun createSecondItem() : l_2 = a_2(IdRes.secondItemAction)
+        fun createSecondItem() : NavDirections = ActionOnlyNavDirections(IdRes.secondItemAction)
     }
 }

@@ -30,9 +30,12 @@ import permission.requestPermissionsBadWay
 import app.di.ColorRes
 import app.di.LayoutRes
 import app.di.StringRes
-import speech.SpeechLanguageMapper
+import app.misc.LanguageLocaleMap
 import app.misc.TextToSpeechManager
-import translation.TranslationApi
+import com.callenor.translateall.android2023.presentation.ui.translate.check
+import com.callenor.translateall.android2023.presentation.ui.translate.checkPremiumAfterTranslate
+import com.callenor.translateall.android2023.presentation.ui.translate.refreshLanguages
+import app.translation.TranslationApi
 
 class VoiceTranslateFragment :
     BaseFragment<FragmentVoiceTranslateBinding, VoiceTranslateVM>() {
@@ -70,7 +73,7 @@ class VoiceTranslateFragment :
 
     override fun initView() {
         super.initView()
-        mViewModel.loadHistory()
+        mViewModel.refreshHistory()
         binding.rvHistory.adapter = historyAdapter
         binding.rvHistoryResult.adapter = historyAdapter
         ttsManager = TextToSpeechManager(requireContext())
@@ -101,13 +104,13 @@ class VoiceTranslateFragment :
         }
         binding.ivHistory.setOnClickListener {
             mainActivity?.check(
-                nextFunction = { navigateTo(VoiceTranslateFragmentDirections.toHistory()) },
+                nextFunction = { navigateTo(VoiceMenuItems.createFirstItem()) },
                 analytic = "voice_translate_history_click"
             )
         }
         binding.ivFavorite.setOnClickListener {
             mainActivity?.check(
-                nextFunction = { navigateTo(VoiceTranslateFragmentDirections.toBookmarks()) },
+                nextFunction = { navigateTo(VoiceMenuItems.createSecondItem()) },
                 analytic = "voice_translate_bookmarks_click"
             )
         }
@@ -118,7 +121,7 @@ class VoiceTranslateFragment :
         binding.tvNativeLanguageMain.setOnClickListener {
             // firstLang and targetLang must be non-null here, because !! throws otherwise.
             languageDialog.showDialog(
-                mViewModel.getLanguage(),
+                mViewModel.languages,
                 mViewModel.firstLang()!!,
                 mViewModel.targetLang()!!,
                 { nativeLanguage, targetLanguage ->
@@ -131,7 +134,7 @@ class VoiceTranslateFragment :
         // This is the same picker as the native label except for the last flag.
         binding.tvTargetLanguageMain.setOnClickListener {
             languageDialog.showDialog(
-                mViewModel.getLanguage(),
+                mViewModel.languages,
                 mViewModel.firstLang()!!,
                 mViewModel.targetLang()!!,
                 { nativeLanguage, targetLanguage ->
@@ -242,7 +245,7 @@ class VoiceTranslateFragment :
     override fun setupObservers() {
         super.setupObservers()
         observeData(mViewModel.history) {
-            historyAdapter.updateData(it)
+            historyAdapter.setItems(it)
         }
     }
 
@@ -260,7 +263,7 @@ class VoiceTranslateFragment :
                 )
                 putExtra(
                     RecognizerIntent.EXTRA_LANGUAGE,
-                    SpeechLanguageMapper.getLanguageCode(mViewModel.getCodeNativeLanguage())
+                    LanguageLocaleMap.localeTagFor(mViewModel.getCodeNativeLanguage())
                 )
                 // The prompt resource is formatted with the native name first and the target name
                 // second, so its placeholders must follow that order.
@@ -386,6 +389,9 @@ class VoiceTranslateFragment :
                 }
             }
         }
+
+    /** Leaves the screen, as the system Back does outside the result view. */
+    private fun onBackHandled() = navigateBack()
 
     companion object
 }

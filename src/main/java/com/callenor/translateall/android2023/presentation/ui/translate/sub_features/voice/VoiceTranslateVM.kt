@@ -52,12 +52,12 @@ class VoiceTranslateVM(
     /**
      * Each getter reads the current setting, so a swap or set shows up on the next call.
      */
-    fun nativeLanguage(): LocaleLanguageUi = localDataManager.translateNativeLanguage
-    fun nativeLanguageCode(): String = localDataManager.translateNativeLanguage.languageCode
-    fun nativeLanguageName(): String = localDataManager.translateNativeLanguage.languageName
-    fun targetLanguage(): LocaleLanguageUi = localDataManager.translateTargetLanguage
-    fun targetLanguageCode(): String = localDataManager.translateTargetLanguage.languageCode
-    fun targetLanguageName(): String = localDataManager.translateTargetLanguage.languageName
+    fun firstLang(): LocaleLanguageUi = localDataManager.translateNativeLanguage
+    fun getCodeNativeLanguage(): String = localDataManager.translateNativeLanguage.languageCode
+    fun getNativeLanguage(): String = localDataManager.translateNativeLanguage.languageName
+    fun targetLang(): LocaleLanguageUi = localDataManager.translateTargetLanguage
+    fun getCodeTargetLanguage(): String = localDataManager.translateTargetLanguage.languageCode
+    fun getTargetLanguage(): String = localDataManager.translateTargetLanguage.languageName
 
     fun deleteHistory(item: HistoryTextVoiceTranslate) {
         viewModelScope.launch  {
@@ -72,7 +72,7 @@ class VoiceTranslateVM(
         }
     }
 
-    fun swapLanguages(updateUi: () -> Unit) {
+    fun updateCurrentScreen(updateUi: () -> Unit) {
         viewModelScope.launch {
             withContext(Dispatchers.IO){
                 // Both values are read before either is written, so the second write does not copy
@@ -90,7 +90,7 @@ class VoiceTranslateVM(
         }
     }
 
-    fun toggleBookmark(item: HistoryUiModel) {
+    fun setHistoryBookmark(item: HistoryUiModel) {
         viewModelScope.launch {
             withContext(Dispatchers.IO){
                 bookmarkedTextVoiceTranslateRepository.toggleBookmark(
@@ -108,7 +108,7 @@ class VoiceTranslateVM(
         }
     }
 
-    fun setLanguages(nativeLanguage: LocaleLanguageUi, targetLanguage: LocaleLanguageUi, updateUi: () -> Unit) {
+    fun swapLanguages(nativeLanguage: LocaleLanguageUi, targetLanguage: LocaleLanguageUi, updateUi: () -> Unit) {
         viewModelScope.launch {
             withContext(Dispatchers.IO){
                 localDataManager.translateNativeLanguage = nativeLanguage
@@ -119,6 +119,24 @@ class VoiceTranslateVM(
             withContext(Dispatchers.Main){
                 updateUi()
             }
+        }
+    }
+
+    /** Saves a finished translation to history with both language codes, then reloads the list. */
+    fun insertHistoryTextVoiceTranslate(item: HistoryTextVoiceTranslate) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                historyRepository.saveHistory(
+                    HistoryUiModel(
+                        nativeTranslated = item.nativeTranslated,
+                        targetTranslated = item.targetTranslated,
+                        nativeLangCode = item.nativeLangCode,
+                        targetLangCode = item.targetLangCode,
+                        isBookmarked = false
+                    )
+                )
+            }
+            refreshHistory()
         }
     }
 }

@@ -1,0 +1,49 @@
+package com.callenor.translateall.android2023.presentation.ui.translate
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.speech.RecognizerIntent
+import android.view.View
+import android.widget.TextView
+import com.callenor.translateall.android2023.R
+import com.callenor.translateall.android2023.data.model.LocaleLanguageUi
+import com.callenor.translateall.android2023.presentation.ui.translate.sub_features.voice.VoiceTranslateFragment
+import com.callenor.translateall.android2023.presentation.ui.translate.sub_features.voice.VoiceTranslateVM
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class VoiceTranslateTest {
+    private val data = TranslateData()
+
+    @Test
+    fun recognisedSpeechIsTranslatedShownAndSaved() {
+        shadowOf(data.context).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        data.settings.translateNativeLanguage = LocaleLanguageUi("en", "English", null, false)
+        data.settings.translateTargetLanguage = LocaleLanguageUi("es", "Spanish", null, false)
+        val fragment = launchScreen(VoiceTranslateFragment()) { VoiceTranslateVM(data.history, data.bookmarks, data.languages, data.settings) }
+        val view = fragment.requireView()
+
+        view.findViewById<View>(R.id.ivStartStop).performClick()
+        val activity = shadowOf(fragment.requireActivity())
+        val request = activity.nextStartedActivityForResult
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.intent.action)
+        assertEquals("en-US", request.intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
+
+        val result = Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("Good morning", "good mourning"))
+        activity.receiveResult(request.intent, Activity.RESULT_OK, result)
+        waitFor { runBlocking(Dispatchers.IO) { data.history.loadHistory() }.isNotEmpty() }
+        assertEquals("Buenos días", view.findViewById<TextView>(R.id.tvTargetResult).text.toString())
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.ivStartStop).visibility)
+        val saved = runBlocking(Dispatchers.IO) { data.history.loadHistory() }.single()
+        assertEquals(listOf("Good morning", "Buenos días", "en", "es"), listOf(saved.nativeTranslated, saved.targetTranslated, saved.nativeLangCode, saved.targetLangCode))
+    }
+}
