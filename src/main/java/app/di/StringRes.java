@@ -1,5 +1,7 @@
 package app.di;
 
+import com.callenor.translateall.android2023.R;
+
 /**
  * Public, non-final and strictly ascending; suffixes give the position in this list, not the
  * value.
@@ -99,4 +101,7 @@ public abstract class StringRes {
     public static int firstOption = com.callenor.translateall.android2023.R.string.first_option;
     public static int secondOption = com.callenor.translateall.android2023.R.string.second_option;
     public static int thirdOption = com.callenor.translateall.android2023.R.string.third_option;
+
+    // Strings of the game screens.
+    public static int level_format = R.string.level_format;
 }
