@@ -14,9 +14,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavController
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -97,8 +94,11 @@ class PracticeGraph(val context: Context = ApplicationProvider.getApplicationCon
         c.newInstance(*c.parameterTypes.map { t -> deps.first { t.isInstance(it) } }.toTypedArray()) as ViewModel
     }
 
-    /** Launches a nav host on [graph] and gives each screen its view model as the DI factory would. */
-    fun launch(graph: NavGraphBuilder.() -> Unit, start: Int): NavHostFragment {
+    /**
+     * Launches a nav host on the app's nav_graph, started at [start], and gives each screen its view
+     * model as the DI factory would.
+     */
+    fun launch(start: Int): NavHostFragment {
         PracticeLayoutsMapper.install()
         val activity = Robolectric.buildActivity(PracticeHostActivity::class.java).setup().get()
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
@@ -114,7 +114,7 @@ class PracticeGraph(val context: Context = ApplicationProvider.getApplicationCon
         }, true)
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        host.navController.graph = host.navController.createGraph(startDestination = start, builder = graph)
+        host.navController.graph = host.navController.navInflater.inflate(R.navigation.nav_graph).apply { setStartDestination(start) }
         idle()
         return host
     }
@@ -133,7 +133,6 @@ fun waitFor(condition: () -> Boolean) {
 }
 
 val NavHostFragment.screen: Fragment get() = childFragmentManager.primaryNavigationFragment!!
-val NavController.at: Int get() = currentDestination!!.id
 
 /** The laid-out row [position] of a list. */
 fun RecyclerView.row(position: Int): View {
