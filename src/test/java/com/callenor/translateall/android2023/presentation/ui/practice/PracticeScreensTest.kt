@@ -46,9 +46,17 @@ class PracticeScreensTest {
     private fun TextView.at(list: androidx.recyclerview.widget.RecyclerView, row: Int, id: Int) =
         list.row(row).findViewById<TextView>(id).text.toString()
 
+    /** Opens the practice tab and taps one of its panels. */
+    private fun fromPracticeTab(panel: app.databinding.PracticeBinding.() -> View): androidx.navigation.fragment.NavHostFragment {
+        val host = g.launch(R.id.practiceFragment)
+        (host.screen as PracticeFragment).binding.panel().performClick()
+        idle()
+        return host
+    }
+
     @Test
     fun survivalSkillsCategoryPhrasesBookmarkAndBookmarkedRemoval() {
-        val host = g.launch(R.id.survivalSkillsFragment)
+        val host = fromPracticeTab { btnSurvivalSkills }
         val categories = io { g.phrases.getCategories() }
         val wordCategories = io { g.words.getCategoryUis() }
         val home = (host.screen as SurvivalSkillsFragment).binding
@@ -94,7 +102,7 @@ class PracticeScreensTest {
 
     @Test
     fun storyListShowsBookmarkStateTogglesItAndOpensTheStory() {
-        val host = g.launch(R.id.storyListFragment)
+        val host = fromPracticeTab { btnReading }
         val stories = io { g.stories.getStoriesWithBookmarkState() }
         val list = (host.screen as StoryListFragment).binding.recyclerView
         waitFor { list.adapter!!.itemCount == stories.size }
@@ -116,7 +124,7 @@ class PracticeScreensTest {
 
     @Test
     fun understandingCategorySentencesBookmarkAndBookmarkedRemoval() {
-        val host = g.launch(R.id.understandingFragment)
+        val host = fromPracticeTab { btnSpeaking }
         val categories = io { g.understandings.getUnderstandingsWithBookmarks() }
         val cats = (host.screen as UnderstandingFragment).binding.recyclerView
         waitFor { cats.adapter!!.itemCount == categories.size }
