@@ -42,4 +42,8 @@ public abstract class ColorRes {
     public static int highlight_end = R.color.game_title_end;
     public static int textPrimary = R.color.game_text_primary;
     public static int textSecondary = R.color.game_text_secondary;
+
+    // Named members that the settings screen reads (aapt R values).
+    public static int spotlight_background = com.callenor.translateall.android2023.R.color.practice_spotlight_background;
+    public static int spotlight_content = com.callenor.translateall.android2023.R.color.practice_spotlight_content;
 }

@@ -94,4 +94,14 @@ public abstract class StringRes {
 
     // Strings of the game screens.
     public static int level_format = R.string.level_format;
+
+    // Named members that the settings screen reads (aapt R values).
+    public static int same_language_message = com.callenor.translateall.android2023.R.string.practice_same_language;
+    public static int support_title = com.callenor.translateall.android2023.R.string.practice_support_title;
+    public static int rate_app = com.callenor.translateall.android2023.R.string.practice_rate_app;
+    public static int support_action = com.callenor.translateall.android2023.R.string.practice_support_action;
+    public static int reminder_title = com.callenor.translateall.android2023.R.string.practice_reminder_title;
+    public static int account_manager = com.callenor.translateall.android2023.R.string.practice_account_manager;
+    public static int native_language_title = com.callenor.translateall.android2023.R.string.practice_native_language_title;
+    public static int target_language_title = com.callenor.translateall.android2023.R.string.practice_target_language_title;
 }

@@ -188,7 +188,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsVM>() {
     }
 
     private fun onClickAccount(view: View) {
-        if (AccountHelper.getInstance(requireContext()).isPremium()) {
+        if (!AccountHelper.getInstance(requireContext()).isPremium()) {
             ConfirmDialog(requireContext(), OnConfirmListener()).show()
         } else {
             SubscriptionDialog(requireContext()).show()

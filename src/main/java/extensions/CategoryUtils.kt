@@ -1,0 +1,4 @@
+package extensions
+
+/** The settings screen reaches the store-link helper under this package. */
+typealias CategoryUtils = util.CategoryUtils
