@@ -94,7 +94,6 @@ public abstract class DrawableRes {
     public static int iconPlay = com.callenor.translateall.android2023.R.drawable.ic_placeholder_practice;
     public static int iconSentenceOn = com.callenor.translateall.android2023.R.drawable.ic_bookmark_on_practice;
     public static int iconSentenceOff = com.callenor.translateall.android2023.R.drawable.ic_placeholder_practice;
-    public static int dialogBackground = com.callenor.translateall.android2023.R.drawable.dialog_background;
 
     // Drawables of the game screens.
     public static int level_active = R.drawable.game_level_active;
