@@ -93,4 +93,5 @@ public abstract class DrawableRes {
     public static int answerNeutral = R.drawable.game_option_default;
     public static int answerCorrect = R.drawable.game_card_correct;
     public static int answerWrong = R.drawable.game_card_wrong;
+    public static int dialogBackground = com.callenor.translateall.android2023.R.drawable.dialog_background;
 }
