@@ -71,7 +71,7 @@ class ResultDialog(context: Context) : AlertDialog(context) {
         window?.decorView?.setBackgroundColor(Color.TRANSPARENT)
         window?.setDimAmount(0f)
 
-        setContentView(binding().root)
+        setContentView(binding().getRoot())
     }
 
     private fun inflateBinding(context: Context): MultiTextBinding {
