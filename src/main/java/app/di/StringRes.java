@@ -99,6 +99,9 @@ public abstract class StringRes {
     public static int onboardingSubtitle1 = R.string.onboarding_subtitle_1;
     public static int onboardingSubtitle2 = R.string.onboarding_subtitle_2;
     public static int onboardingSubtitle3 = R.string.onboarding_subtitle_3;
+
+    // Strings of the game screens.
+    public static int level_format = R.string.level_format;
     public static int durationWeek = com.callenor.translateall.android2023.R.string.duration_week;
     public static int durationMonth = com.callenor.translateall.android2023.R.string.duration_month;
     public static int durationTwoMonths = com.callenor.translateall.android2023.R.string.duration_two_months;
@@ -111,7 +114,6 @@ public abstract class StringRes {
     public static int thirdOption = com.callenor.translateall.android2023.R.string.third_option;
 
     // Strings of the game screens.
-    public static int level_format = R.string.level_format;
 
     // Named members that the settings screen reads (aapt R values).
     public static int same_language_message = com.callenor.translateall.android2023.R.string.practice_same_language;
