@@ -12,6 +12,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import dialogs.LoadingDialog
 
 /**
@@ -21,7 +25,7 @@ import dialogs.LoadingDialog
  * from the fragment's default view-model factory (Hilt's once the fragment is injected).
  * After the view exists the hooks run in this order: views, listeners, observers, initial data.
  */
-abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel> : Fragment() {
+abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel> : Fragment(), GeneratedComponentManagerHolder {
 
     private var bindingOrNull: B? = null
 
@@ -57,8 +61,33 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel> : Fragment() {
     private val loadingDialogInstance by lazy { LoadingDialog(requireContext()) }
     fun loadingDialog(): LoadingDialog = loadingDialogInstance
 
-    /** DI step, run in onAttach before anything reads an injected field. */
-    protected open fun inject() {}
+    private val componentManager by lazy { FragmentComponentManager(this) }
+    override fun componentManager(): GeneratedComponentManager<*> = componentManager
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    /** Hilt's glue works under a Hilt activity (MainActivity); under any other host the fragment stays plain. */
+    private val underHilt: Boolean get() = host is GeneratedComponentManager<*>
+
+    /**
+     * DI step, run in onAttach before anything reads an injected field: the fragment component's
+     * `inject(<this fragment's class>)`, found among the component's injector interfaces (a screen
+     * the component has no injector for has nothing to inject).
+     */
+    protected open fun inject() {
+        if (!underHilt) return
+        val component = generatedComponent()
+        generateSequence<Class<*>>(component.javaClass) { it.superclass }
+            .flatMap { it.interfaces.asSequence() }
+            .flatMap { it.methods.asSequence() }
+            .firstOrNull { it.name == "inject" && it.parameterTypes.contentEquals(arrayOf(javaClass)) }
+            ?.invoke(component, this)
+    }
+
+    /** Under a Hilt activity, view models come from the component's view-model map (HiltViewModelFactory). */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = super.defaultViewModelProviderFactory.let { factory ->
+            if (underHilt) DefaultViewModelFactories.getFragmentFactory(this, factory) else factory
+        }
 
     override fun onAttach(context: Context) {
         inject()
