@@ -125,4 +125,26 @@ public abstract class LayoutRes {
     public static int dialogPianoTalesFirst = R.layout.dialog_piano_tales_first;
     public static int dialogPianoTalesSecond = R.layout.dialog_piano_tales_second;
     public static int dialogRewarded = R.layout.dialog_rewarded;
+    // Named layouts that the app's data-binding mapper reads (aapt R values).
+    public static int fragmentPractice = R.layout.fragment_practice;
+    public static int fragmentSettings = R.layout.fragment_settings;
+    public static int fragmentUnderstandingBookmarked = R.layout.fragment_understanding_bookmarked;
+    public static int fragmentUnderstandingList = R.layout.fragment_understanding_list;
+    public static int fragmentWords = R.layout.fragment_words;
+    public static int itemStory = R.layout.item_story;
+    public static int itemStoryWord = R.layout.item_story_word;
+    public static int itemSurvivalPhrase = R.layout.item_survival_phrase;
+    public static int itemSurvivalSkillsCategory = R.layout.item_survival_skills_category;
+    public static int itemSurvivalWord = R.layout.item_survival_word;
+    public static int dialogExplore = R.layout.dialog_explore;
+    public static int dialogPermCameraAccess = R.layout.dialog_perm_camera_access;
+    public static int dialogPermGalleryAccess = R.layout.dialog_perm_gallery_access;
+    public static int dialogPermMicrophoneAccess = R.layout.dialog_perm_microphone_access;
+    public static int dialogProgress = R.layout.dialog_progress;
+    public static int dialogTranslateError = R.layout.dialog_translate_error;
+    public static int dialogTranslateProcessing = R.layout.dialog_translate_processing;
+    public static int fragmentHome = R.layout.fragment_home;
+    public static int fragmentWelcome = R.layout.fragment_welcome;
+    public static int itemLanguageUpdate = R.layout.item_language_update;
+    public static int translateDialogExit = R.layout.translate_dialog_exit;
 }
