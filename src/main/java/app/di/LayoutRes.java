@@ -125,4 +125,5 @@ public abstract class LayoutRes {
     public static int dialogPianoTalesFirst = R.layout.dialog_piano_tales_first;
     public static int dialogPianoTalesSecond = R.layout.dialog_piano_tales_second;
     public static int dialogRewarded = R.layout.dialog_rewarded;
+    public static int fragmentOnboarding = R.layout.fragment_onboarding;
 }

@@ -24,7 +24,7 @@ class KeyboardActivity : AppCompatActivity() {
          * Quietly does nothing for an invalid context. The "configure" key must match the one
          * onCreate reads back.
          */
-        fun start(context: Context?, configure: KeyboardConfig?) {
+        fun show(context: Context?, configure: KeyboardConfig?) {
             if (!context.isContextValid()) return
 
             val intent = Intent(context, KeyboardActivity::class.java)
@@ -47,6 +47,13 @@ class KeyboardActivity : AppCompatActivity() {
         windowFocusListener = listener
     }
 
+
+    private var languageManagerOpened = false
+
+    /** Records whether the system input-method settings were opened from the set-up screen. */
+    fun setLanguageManagerOpened(opened: Boolean) {
+        languageManagerOpened = opened
+    }
 
     fun setBannerActive(isActive: Boolean) {
         config?.setActive(isActive)
@@ -84,7 +91,7 @@ class KeyboardActivity : AppCompatActivity() {
         if (ImeStatusHelper.isEnabled(this)) {
             KeyboardService.keyboardEnabledCallback?.invoke()
             if (navController?.currentDestination?.id == Ids.onboardingDestination) {
-                navController.navigate(OnboardingDirections.toNext())
+                navController.navigate(OnboardingDirections.toHomeAction())
             }
         }
 
