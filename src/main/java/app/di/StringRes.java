@@ -7,6 +7,16 @@ import com.callenor.translateall.android2023.R;
  * value.
  */
 public abstract class StringRes {
+    // Named resources of the translate screens.
+    public static int contentHint = com.callenor.translateall.android2023.R.string.translate_ui_content_hint;
+    public static int defaultLabel = com.callenor.translateall.android2023.R.string.translate_ui_default_label;
+    public static int voice_input_hint = com.callenor.translateall.android2023.R.string.voice_input_hint;
+    public static int voice_description = com.callenor.translateall.android2023.R.string.voice_description;
+    public static int speech_prompt = com.callenor.translateall.android2023.R.string.speech_prompt;
+    public static int speech_not_supported = com.callenor.translateall.android2023.R.string.speech_not_supported;
+    public static int languagesMustBeDifferent = com.callenor.translateall.android2023.R.string.translate_ui_languages_must_differ;
+    public static int selectNativeLanguage = com.callenor.translateall.android2023.R.string.translate_ui_select_native;
+    public static int selectTargetLanguage = com.callenor.translateall.android2023.R.string.translate_ui_select_target;
     /**
      * string1 is 2132017152 and string2 is 2132017222, a gap of 70.
      */
@@ -83,6 +93,12 @@ public abstract class StringRes {
     public static int string68 = 2132018210;
     public static int ttsInitFailed = com.callenor.translateall.android2023.R.string.tts_init_failed;
     public static int ttsLanguageNotSupported = com.callenor.translateall.android2023.R.string.tts_language_not_supported;
+    public static int onboardingTitle1 = R.string.onboarding_title_1;
+    public static int onboardingTitle2 = R.string.onboarding_title_2;
+    public static int onboardingTitle3 = R.string.onboarding_title_3;
+    public static int onboardingSubtitle1 = R.string.onboarding_subtitle_1;
+    public static int onboardingSubtitle2 = R.string.onboarding_subtitle_2;
+    public static int onboardingSubtitle3 = R.string.onboarding_subtitle_3;
     public static int durationWeek = com.callenor.translateall.android2023.R.string.duration_week;
     public static int durationMonth = com.callenor.translateall.android2023.R.string.duration_month;
     public static int durationTwoMonths = com.callenor.translateall.android2023.R.string.duration_two_months;
