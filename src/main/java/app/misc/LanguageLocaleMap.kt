@@ -21,6 +21,6 @@ object LanguageLocaleMap {
     /**
      * Lookup is exact, so "EN" or "en-GB" miss, and any missing code yields an empty string.
      */
-    fun localeTagFor(languageCode: String): String =
+    fun getLanguageCode(languageCode: String): String =
         localeMap[languageCode] ?: ""
 }
