@@ -8,6 +8,9 @@ import com.applovin.mediation.MaxAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import config.ConfigSetup
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.robolectric.Robolectric
+import app.consent.ConsentManager
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +52,15 @@ class AdRevenueTest {
         assertEquals("USD", sent.currency)
         assertEquals("main_inters", sent.adRevenuePlacement)
         assertEquals(listOf("trackAdRevenue_error"), FirebaseAnalytics.events.map { it.name })
+    }
+
+    @Test
+    fun appLovinWithoutSdkKeyIsSkippedAndTheStartGoesOn() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        var completed = false
+        AdNetworkInitializer.initAppLovin(activity) { completed = true }
+        assertEquals(true, completed)
+        assertEquals(listOf("applovin_init_started", "applovin_not_implemented"), FirebaseAnalytics.events.map { it.name })
+        assertNotNull(ConsentManager.getCmpListener())
     }
 }

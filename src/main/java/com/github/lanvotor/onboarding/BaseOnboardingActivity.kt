@@ -69,4 +69,19 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
             }
         }, delayMillis)
     }
+
+    /** Counts taps on the onboarding (the ad set-up opens the mediation debugger on every tenth in debug builds). */
+    object TapCounter {
+        private var count = 0
+        private var listener: ((Int) -> Unit)? = null
+
+        fun setCountListener(listener: (Int) -> Unit) {
+            this.listener = listener
+        }
+
+        fun tap() {
+            count++
+            listener?.invoke(count)
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.callenor.translateall.android2023.presentation.ui.intro
 
+import app.ads.AdNetworkInitializer
 import com.callenor.translateall.android2023.R
 import com.callenor.translateall.android2023.presentation.ui.onboarding.OnboardingActivity
 import com.talnovik.BaseIntroActivity
@@ -15,7 +16,8 @@ class IntroActivity : BaseIntroActivity() {
     // No open ad is shown: the intro waits its delay, then opens the next screen.
     override fun createOpenAd(): OpenAdProvider? = null
 
-    override fun initAds() = Unit
+    // AppLovin is set up only when its SDK key is given (strings_money.xml leaves it unset).
+    override fun initAds() = AdNetworkInitializer.initAppLovin(this, null)
 
     override fun scheduleInit(block: Runnable) = block.run()
 
