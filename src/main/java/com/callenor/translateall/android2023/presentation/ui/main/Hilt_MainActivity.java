@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt's base of MainActivity: holds the activity component, injects MainActivity as soon as a
  * context is available, and hands view models to Hilt's factory.
  */
-public abstract class Hilt_MainActivity<DB extends ViewDataBinding, VM extends viewmodel.BaseViewModel>
+public abstract class Hilt_MainActivity<DB extends ViewDataBinding, VM extends base.BaseViewModel>
     extends BaseActivity<DB, VM> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();

@@ -478,13 +478,13 @@ class MainActivity :
     fun checkPremiumAfterTranslate() {
         // App.isEnabled is an app-wide flag, so this paywall appears at most once per process, not
         // per activity.
-        if (!App.isEnabled && AdManager.isEnabled(
+        if (!App.isEnabled() && AdManager.isEnabled(
                 this,
                 "premium_case_after_translate_enabled"
             )
             && AdManager.isPremiumPageActive(this)
         ) {
-            App.isEnabled = true
+            App.setEnabled(true)
             showPaywall("translate", this, null)
         }
     }

@@ -23,6 +23,8 @@ class MainVM(
     private var sourceOpened = false
     private var targetOpened = false
     private var dialogShown = false
+    /** Back on a tab leaves the app without the exit dialog only once this is set. */
+    var canExit = false
 
     fun getSelectedButtonLive(): MutableLiveData<UnderstandingListDirections> {
         return selectedButton

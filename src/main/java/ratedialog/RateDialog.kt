@@ -1,0 +1,4 @@
+package ratedialog
+
+/** The app's rate dialog. */
+class RateDialog : BaseRateDialog()
