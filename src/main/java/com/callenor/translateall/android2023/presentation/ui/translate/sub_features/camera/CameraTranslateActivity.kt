@@ -31,7 +31,6 @@ import java.io.File
 import java.io.IOException
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import app.misc.AdProviderImpl
 import app.misc.AdManager
 import app.misc.Preferences
 import app.paywall.PaywallManager
@@ -291,6 +290,7 @@ class CameraTranslateActivity : AppCompatActivity() {
 
                 override fun onError(exc: ImageCaptureException) {
                     Log.e(TAG, "Photo capture failed: ${exc.message}", exc)
+                    loadingDialog.dismiss()
                 }
             }
         )
@@ -298,15 +298,14 @@ class CameraTranslateActivity : AppCompatActivity() {
     fun showPremiumPaywall() {
         // The flag is set before showing, so once set this paywall is not shown again by this
         // method.
-        if (!App.getIsEnabled()) {
+        if (!App.isEnabled()) {
             if (AdManager.isEnabled(this, "premium_case_after_translate_enabled") && AdManager.isPremiumPageActive(this)) {
-                App.setIsEnabled(true)
-                PaywallManager.showPaywall(
-                    context = this,
-                    premiumId = "paywall_id_after_s2",
-                    triggerAction = "translate",
-                    listener = null,
-                    adProvider = AdProviderImpl()
+                App.setEnabled(true)
+                PaywallManager.launchPaywall(
+                    activity = this,
+                    remoteConfigPaywallIDKey = "paywall_id_after_s2",
+                    tag = "translate",
+                    runnable = null
                 )
             }
         }
