@@ -1,4 +1,7 @@
 // Stand-in for the in-house native ad of the intro: never loads, shows nothing.
 package nativead
 
-class NativeAd(val placement: String?)
+class NativeAd(val placement: String?) {
+    /** Shows the ad into the container: nothing to show here. */
+    fun Q(activity: android.app.Activity, container: android.view.ViewGroup) {}
+}
