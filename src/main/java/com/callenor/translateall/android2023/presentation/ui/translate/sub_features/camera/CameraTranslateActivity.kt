@@ -301,11 +301,11 @@ class CameraTranslateActivity : AppCompatActivity() {
         if (!App.isEnabled()) {
             if (AdManager.isEnabled(this, "premium_case_after_translate_enabled") && AdManager.isPremiumPageActive(this)) {
                 App.setEnabled(true)
-                PaywallManager.launchPaywall(
+                PaywallManager.show(
                     activity = this,
                     remoteConfigPaywallIDKey = "paywall_id_after_s2",
                     tag = "translate",
-                    runnable = null
+                    onClose = null
                 )
             }
         }

@@ -30,7 +30,7 @@ import permission.requestPermissionsBadWay
 import app.di.ColorRes
 import app.di.LayoutRes
 import app.di.StringRes
-import app.misc.LanguageLocaleMap
+import app.misc.LanguageLocaleMap as SpeechLanguageMapper
 import app.misc.TextToSpeechManager
 import com.callenor.translateall.android2023.presentation.ui.translate.check
 import com.callenor.translateall.android2023.presentation.ui.translate.checkPremiumAfterTranslate
@@ -263,7 +263,7 @@ class VoiceTranslateFragment :
                 )
                 putExtra(
                     RecognizerIntent.EXTRA_LANGUAGE,
-                    LanguageLocaleMap.localeTagFor(mViewModel.getCodeNativeLanguage())
+                    SpeechLanguageMapper.getLanguageCode(mViewModel.getCodeNativeLanguage())
                 )
                 // The prompt resource is formatted with the native name first and the target name
                 // second, so its placeholders must follow that order.
