@@ -28,3 +28,8 @@ fun HostActivity.checkPremiumAfterTranslate() {}
 fun HostActivity.refreshLanguages() {}
 
 fun HostActivity.resetSearch() {}
+
+/** The home's premium badge shows only to a user who is not premium; the billing stand-in answers not premium. */
+internal fun android.widget.ImageView.bindPremium() {
+    visibility = if (premium.PremiumManager.getInstance(context).isPremium()) android.view.View.GONE else android.view.View.VISIBLE
+}
