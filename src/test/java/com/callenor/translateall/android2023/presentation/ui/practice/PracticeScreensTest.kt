@@ -6,7 +6,6 @@ import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.navigation.fragment.fragment
 import androidx.test.core.app.ApplicationProvider
 import app.ui.story.WordListAdapter
 import com.callenor.translateall.android2023.R
@@ -22,6 +21,7 @@ import com.callenor.translateall.android2023.presentation.ui.survival_skills.wor
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.FragmentNavigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -46,18 +46,17 @@ class PracticeScreensTest {
     private fun TextView.at(list: androidx.recyclerview.widget.RecyclerView, row: Int, id: Int) =
         list.row(row).findViewById<TextView>(id).text.toString()
 
+    /** Opens the practice tab and taps one of its panels. */
+    private fun fromPracticeTab(panel: app.databinding.PracticeBinding.() -> View): androidx.navigation.fragment.NavHostFragment {
+        val host = g.launch(R.id.practiceFragment)
+        (host.screen as PracticeFragment).binding.panel().performClick()
+        idle()
+        return host
+    }
+
     @Test
     fun survivalSkillsCategoryPhrasesBookmarkAndBookmarkedRemoval() {
-        val host = g.launch({
-            fragment<SurvivalSkillsFragment>(1) {
-                action(R.id.action_survival_skills_to_phrases) { destinationId = 2 }
-                action(R.id.action_survival_skills_to_words) { destinationId = 3 }
-                action(R.id.action_survival_skills_home) { destinationId = 4 }
-            }
-            fragment<PhrasesFragment>(2)
-            fragment<WordsFragment>(3)
-            fragment<SurvivalSkillsBookmarkedFragment>(4)
-        }, 1)
+        val host = fromPracticeTab { btnSurvivalSkills }
         val categories = io { g.phrases.getCategories() }
         val wordCategories = io { g.words.getCategoryUis() }
         val home = (host.screen as SurvivalSkillsFragment).binding
@@ -74,7 +73,7 @@ class PracticeScreensTest {
         idle()
         home.firstRecyclerView.row(0).performClick()
         idle()
-        assertEquals(2, host.navController.currentDestination!!.id)
+        assertEquals(R.id.phrasesFragment, host.navController.currentDestination!!.id)
         val expected = io { g.phrases.loadPhrasesByCategory(categories[0].category)!!.phrases }
         val list = (host.screen as PhrasesFragment).binding.listRecycler
         waitFor { list.adapter!!.itemCount == expected.size }
@@ -91,7 +90,7 @@ class PracticeScreensTest {
         idle()
         (host.screen as SurvivalSkillsFragment).binding.secondImage.performClick()
         idle()
-        assertEquals(4, host.navController.currentDestination!!.id)
+        assertEquals(R.id.survivalSkillsBookmarkedFragment, host.navController.currentDestination!!.id)
         val marks = (host.screen as SurvivalSkillsBookmarkedFragment).binding
         waitFor { marks.firstRecyclerView.adapter!!.itemCount == 1 }
         assertEquals(View.GONE, marks.firstText.visibility)
@@ -103,10 +102,7 @@ class PracticeScreensTest {
 
     @Test
     fun storyListShowsBookmarkStateTogglesItAndOpensTheStory() {
-        val host = g.launch({
-            fragment<StoryListFragment>(1) { action(R.id.story_list_to_story_detail_fragment) { destinationId = 2 } }
-            fragment<Fragment>(2)
-        }, 1)
+        val host = fromPracticeTab { btnReading }
         val stories = io { g.stories.getStoriesWithBookmarkState() }
         val list = (host.screen as StoryListFragment).binding.recyclerView
         waitFor { list.adapter!!.itemCount == stories.size }
@@ -116,23 +112,19 @@ class PracticeScreensTest {
         waitFor { io { g.stories.isTitleBookmarked(stories[0].title) } }
         assertTrue(list.row(0).findViewById<View>(R.id.ivBookmark).isSelected)
 
+        // the story opens with its argument (the detail screen waits for TtsPlayer and is not built
+        // yet: a plain fragment stands at its destination)
+        (host.navController.graph.findNode(R.id.storyDetailFragment) as FragmentNavigator.Destination)
+            .setClassName(Fragment::class.java.name)
         list.row(1).performClick()
         idle()
-        assertEquals(2, host.navController.currentDestination!!.id)
-        val opened = host.navController.currentBackStackEntry!!.arguments!!.getParcelable<StoryUi>("storyUi")
-        assertEquals(stories[1].title, opened!!.title)
+        assertEquals(R.id.storyDetailFragment, host.navController.currentDestination!!.id)
+        assertEquals(stories[1].title, host.navController.currentBackStackEntry!!.arguments!!.getParcelable<StoryUi>("storyUi")!!.title)
     }
 
     @Test
     fun understandingCategorySentencesBookmarkAndBookmarkedRemoval() {
-        val host = g.launch({
-            fragment<UnderstandingFragment>(1) {
-                action(R.id.understandingToUnderstandingListFragment) { destinationId = 2 }
-                action(R.id.understandingToUnderstandingBookmarkedFragment) { destinationId = 3 }
-            }
-            fragment<UnderstandingListFragment>(2) { action(R.id.actionUnderstandingList) { destinationId = 3 } }
-            fragment<UnderstandingBookmarkedFragment>(3)
-        }, 1)
+        val host = fromPracticeTab { btnSpeaking }
         val categories = io { g.understandings.getUnderstandingsWithBookmarks() }
         val cats = (host.screen as UnderstandingFragment).binding.recyclerView
         waitFor { cats.adapter!!.itemCount == categories.size }
@@ -151,9 +143,11 @@ class PracticeScreensTest {
 
         // the bookmarks button ignores taps in the first 750 ms of the clock
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        screen.ivBookmarks.performClick()
+        host.navController.popBackStack()
         idle()
-        assertEquals(3, host.navController.currentDestination!!.id)
+        (host.screen as UnderstandingFragment).binding.iconTwo.performClick()
+        idle()
+        assertEquals(R.id.understandingBookmarkedFragment, host.navController.currentDestination!!.id)
         val marks = (host.screen as UnderstandingBookmarkedFragment).binding.recyclerView
         waitFor { marks.adapter!!.itemCount == 1 }
         assertEquals(sentences[0].sentenceTargetTranslated, marks.row(0).findViewById<TextView>(R.id.tvTarget).text.toString())
