@@ -18,11 +18,6 @@ public abstract class LayoutRes {
     public static int itemLanguage = com.callenor.translateall.android2023.R.layout.item_language;
     public static int dialogLanguages = com.callenor.translateall.android2023.R.layout.dialog_languages;
     public static int fragmentTranslate = com.callenor.translateall.android2023.R.layout.fragment_translate;
-    public static int dialogPermCameraAccess = com.callenor.translateall.android2023.R.layout.dialog_perm_camera_access;
-    public static int dialogPermGalleryAccess = com.callenor.translateall.android2023.R.layout.dialog_perm_gallery_access;
-    public static int dialogPermMicrophoneAccess = com.callenor.translateall.android2023.R.layout.dialog_perm_microphone_access;
-    public static int dialogTranslateError = com.callenor.translateall.android2023.R.layout.dialog_translate_error;
-    public static int dialogTranslateProcessing = com.callenor.translateall.android2023.R.layout.dialog_translate_processing;
     public static int layout1 = 2131558428;
     public static int layout2 = 2131558429;
     public static int layout3 = 2131558501;
