@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.databinding.HomeScreenBindingImpl
 import app.databinding.ImageListBindingImpl
 import app.databinding.ImageRecyclerBindingImpl
 import app.databinding.ListContentBindingImpl
@@ -57,6 +58,7 @@ object PracticeLayoutsMapper : DataBinderMapper() {
         R.layout.fragment_phrases to ::ListContentBindingImpl,
         R.layout.fragment_words to ::FragmentWordsBindingImpl,
         R.layout.fragment_story_list to ::ImageListBindingImpl,
+        R.layout.fragment_story_detail to ::HomeScreenBindingImpl,
         R.layout.fragment_understanding to ::RecyclerCardBindingImpl,
         R.layout.fragment_understanding_list to { c, v -> app.databinding.FragmentUnderstandingListBinding(c, v) },
         R.layout.fragment_understanding_bookmarked to ::FragmentUnderstandingBookmarkedBindingImpl,

@@ -20,8 +20,9 @@ import com.callenor.translateall.android2023.presentation.ui.survival_skills.phr
 import com.callenor.translateall.android2023.presentation.ui.survival_skills.words.WordsFragment
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.FragmentNavigator
+import android.speech.tts.TextToSpeech
+import com.callenor.translateall.android2023.presentation.ui.reading.story_detail.StoryDetailFragment
+import org.robolectric.shadows.ShadowTextToSpeech
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -112,14 +113,45 @@ class PracticeScreensTest {
         waitFor { io { g.stories.isTitleBookmarked(stories[0].title) } }
         assertTrue(list.row(0).findViewById<View>(R.id.ivBookmark).isSelected)
 
-        // the story opens with its argument (the detail screen waits for TtsPlayer and is not built
-        // yet: a plain fragment stands at its destination)
-        (host.navController.graph.findNode(R.id.storyDetailFragment) as FragmentNavigator.Destination)
-            .setClassName(Fragment::class.java.name)
+        // the story opens with its paragraphs in the target language, native lines hidden
         list.row(1).performClick()
         idle()
         assertEquals(R.id.storyDetailFragment, host.navController.currentDestination!!.id)
-        assertEquals(stories[1].title, host.navController.currentBackStackEntry!!.arguments!!.getParcelable<StoryUi>("storyUi")!!.title)
+        val detail = host.screen as StoryDetailFragment
+        val d = detail.binding
+        assertEquals(stories[1].titleTranslatedTarget, d.tvTitle.text.toString())
+        waitFor { d.rvStory.adapter!!.itemCount > 0 }
+        val firstSentence = stories[1].contentTranslatedTarget.split(".").first()
+        assertTrue(d.rvStory.row(0).findViewById<TextView>(R.id.tvWordTarget).text.toString().contains(firstSentence.trim()))
+        assertEquals(View.GONE, d.rvStory.row(0).findViewById<View>(R.id.tvWordNative).visibility)
+
+        // translate shows the native lines (the debounced buttons ignore the clock's first 750 ms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        d.ivTranslate.performClick()
+        idle()
+        assertEquals(View.VISIBLE, d.rvStory.row(0).findViewById<View>(R.id.tvWordNative).visibility)
+
+        // speak reads the target sentences one by one and highlights the one being read
+        detail.localDataManager = g.settings
+        ShadowTextToSpeech.addLanguageAvailability(java.util.Locale(g.settings.getTargetLanguage().languageCode))
+        d.ivSpeak.performClick()
+        val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+        assertEquals(firstSentence, shadowOf(tts).lastSpokenText)
+        // each sentence's start highlights its line; the engine reports start and done on the main looper
+        var highlighted = false
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).runOneTask()
+            highlighted = highlighted || d.rvStory.row(0).findViewById<TextView>(R.id.tvWordTarget).text is Spanned
+        }
+        assertTrue(highlighted)
+        val sentences = stories[1].contentTranslatedTarget.split(".").filter { it.isNotBlank() }
+        assertEquals(sentences, shadowOf(tts).spokenTextList)
+
+        // reading completed bookmarks the story and hides the button
+        d.btnReadingCompleted.performClick()
+        waitFor { d.btnReadingCompleted.visibility == View.GONE }
+        assertTrue(io { g.stories.isTitleBookmarked(stories[1].title) })
     }
 
     @Test
