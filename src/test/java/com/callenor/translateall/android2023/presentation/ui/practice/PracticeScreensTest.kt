@@ -69,10 +69,23 @@ class PracticeScreensTest {
         waitFor { home.secondRecyclerView.adapter!!.itemCount == wordCategories.size && home.firstRecyclerView.visibility == View.GONE }
         assertEquals(wordCategories[0].categoryTargetTranslated, home.secondRecyclerView.row(0).findViewById<TextView>(R.id.tvCategory).text.toString())
 
-        // a phrase category opens its phrases in target and native language
-        home.firstText.performClick()
+        // a word category opens its words in target and native language
+        home.secondRecyclerView.row(0).performClick()
         idle()
-        home.firstRecyclerView.row(0).performClick()
+        assertEquals(R.id.wordsFragment, host.navController.currentDestination!!.id)
+        val words = io { g.words.getWordUisByCategory(wordCategories[0].category) }
+        val wordList = (host.screen as WordsFragment).binding.rvWords
+        waitFor { wordList.adapter!!.itemCount == words.size }
+        assertEquals(words[0].wordTargetTranslated, wordList.row(0).findViewById<TextView>(R.id.tvTarget).text.toString())
+        assertEquals(words[0].wordNativeTranslated, wordList.row(0).findViewById<TextView>(R.id.tvNative).text.toString())
+        host.navController.popBackStack()
+        idle()
+
+        // a phrase category opens its phrases in target and native language
+        val back = (host.screen as SurvivalSkillsFragment).binding
+        back.firstText.performClick()
+        waitFor { back.firstRecyclerView.adapter!!.itemCount == categories.size }
+        back.firstRecyclerView.row(0).performClick()
         idle()
         assertEquals(R.id.phrasesFragment, host.navController.currentDestination!!.id)
         val expected = io { g.phrases.loadPhrasesByCategory(categories[0].category)!!.phrases }
