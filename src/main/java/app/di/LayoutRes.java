@@ -7,6 +7,16 @@ import com.callenor.translateall.android2023.R;
  * between runs.
  */
 public abstract class LayoutRes {
+    // Named resources of the translate screens.
+    public static int textTranslateFragment = com.callenor.translateall.android2023.R.layout.fragment_text_translate;
+    public static int fragment_voice_translate = com.callenor.translateall.android2023.R.layout.fragment_voice_translate;
+    public static int fragmentVoiceTranslate = com.callenor.translateall.android2023.R.layout.fragment_voice_translate;
+    public static int fragmentHistoryTextVoiceTranslate = com.callenor.translateall.android2023.R.layout.fragment_history_text_voice_translate;
+    public static int fragmentBookmarkedTextVoiceTranslate = com.callenor.translateall.android2023.R.layout.fragment_bookmarked_text_voice_translate;
+    public static int itemHistoryTextVoiceTranslate = com.callenor.translateall.android2023.R.layout.item_history_text_voice_translate;
+    public static int itemBookmarkedTextVoiceTranslate = com.callenor.translateall.android2023.R.layout.item_bookmarked_text_voice_translate;
+    public static int itemLanguage = com.callenor.translateall.android2023.R.layout.item_language;
+    public static int dialogLanguages = com.callenor.translateall.android2023.R.layout.dialog_languages;
     public static int layout1 = 2131558428;
     public static int layout2 = 2131558429;
     public static int layout3 = 2131558501;
@@ -102,6 +112,15 @@ public abstract class LayoutRes {
     public static int profile_header = R.layout.profile_header;
     public static int preview_row = R.layout.preview_row;
 
+    // Named members that the practice tab's screens read (aapt R values).
+    public static int fragment_practice = com.callenor.translateall.android2023.R.layout.fragment_practice;
+    public static int fragment_phrases = com.callenor.translateall.android2023.R.layout.fragment_phrases;
+    public static int fragment_words = com.callenor.translateall.android2023.R.layout.fragment_words;
+    public static int STORY_LIST = com.callenor.translateall.android2023.R.layout.fragment_story_list;
+    public static int fragment_story_detail = com.callenor.translateall.android2023.R.layout.fragment_story_detail;
+    public static int fragment_understanding = com.callenor.translateall.android2023.R.layout.fragment_understanding;
+    public static int fragment_understanding_bookmarked = com.callenor.translateall.android2023.R.layout.fragment_understanding_bookmarked;
+    public static int fragment_understanding_list = com.callenor.translateall.android2023.R.layout.fragment_understanding_list;
     // Named layouts of the game screens (aapt R values).
     public static int fragmentGameLearning = R.layout.fragment_game_learning;
     public static int fragmentMatchingCategories = R.layout.fragment_matching_categories;
@@ -116,4 +135,5 @@ public abstract class LayoutRes {
     public static int dialogPianoTalesFirst = R.layout.dialog_piano_tales_first;
     public static int dialogPianoTalesSecond = R.layout.dialog_piano_tales_second;
     public static int dialogRewarded = R.layout.dialog_rewarded;
+    public static int fragment_settings = com.callenor.translateall.android2023.R.layout.fragment_settings;
 }
