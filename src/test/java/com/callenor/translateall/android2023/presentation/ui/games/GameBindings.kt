@@ -10,6 +10,12 @@ import app.databinding.LottieBindingImpl
 import app.databinding.MultiTextBindingImpl
 import app.databinding.PlayerControlsBindingImpl
 import com.callenor.translateall.android2023.R
+import databinding.DialogCardSwipeResultBindingImpl
+import databinding.DialogPianoTalesFirstBindingImpl
+import databinding.DialogPianoTalesSecondBindingImpl
+import databinding.FragmentCardSwipeBindingImpl
+import databinding.FragmentPianoTalesBindingImpl
+import databinding.ItemPianoTalesWordBindingImpl
 
 /**
  * The app's binding mapper (com.callenor.translateall.android2023.DataBinderMapperImpl) registers
@@ -29,6 +35,12 @@ object GameBindings : DataBinderMapper() {
             R.layout.fragment_matching_questions -> PlayerControlsBindingImpl(component, view)
             R.layout.dialog_matching_question_result_animation -> LottieBindingImpl(component, view)
             R.layout.dialog_matching_result -> MultiTextBindingImpl(component, view)
+            R.layout.fragment_card_swipe -> FragmentCardSwipeBindingImpl(component, view)
+            R.layout.dialog_card_swipe_result -> DialogCardSwipeResultBindingImpl(component, view)
+            R.layout.fragment_piano_tales -> FragmentPianoTalesBindingImpl(component, view)
+            R.layout.item_piano_tales_word -> ItemPianoTalesWordBindingImpl(component, view)
+            R.layout.dialog_piano_tales_first -> DialogPianoTalesFirstBindingImpl(component, view)
+            R.layout.dialog_piano_tales_second -> DialogPianoTalesSecondBindingImpl(component, view)
             else -> null
         }
 

@@ -4,14 +4,6 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
-import androidx.navigation.NavHostController
-import androidx.navigation.Navigation
 import android.view.View
 import app.quiz.dialog.AnswerAnimationDialog
 import app.quiz.dialog.ResultDialog
@@ -26,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -40,22 +31,12 @@ class MatchingQuestionsFragmentTest {
     @After
     fun close() = rules.db.close()
 
-    /** Runs the main looper (and lets Lottie load its file off it) until [done] holds. */
-    private fun until(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
-
     /**
      * Under Robolectric the answer dialog's window stays GONE, so its Lottie drawable never starts;
      * the test cancels the shown animation, which the dialog handles like its end.
      */
     private fun endAnswerAnimation() {
-        until { (ShadowDialog.getLatestDialog() as? AnswerAnimationDialog)?.isShowing == true }
+        rules.until { (ShadowDialog.getLatestDialog() as? AnswerAnimationDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         listOf(R.id.firstAnimation, R.id.secondAnimation).map { dialog.findViewById<LottieAnimationView>(it) }
             .filter { it.visibility == View.VISIBLE }
@@ -66,22 +47,11 @@ class MatchingQuestionsFragmentTest {
 
     @Test
     fun aCategoryMarksRightAndWrongOptionsSkipsAndShowsTheResult() {
-        GameBindings.register()
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
         val vm = MatchingQuestionsVM(rules.matching, rules.settings)
-        // Hilt's part: the screen's view model, built on the real repositories.
-        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: android.content.Context) {
-                ViewModelProvider(f, viewModelFactory { initializer { vm } })[MatchingQuestionsVM::class.java]
-            }
-        }, false)
         val fragment = MatchingQuestionsFragment().apply {
             arguments = Bundle().apply { putParcelable("categoryUi", CategoryUi("Greetings", "Greetings", "Saludos")) }
         }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        Navigation.setViewNavController(fragment.requireView(), NavHostController(activity))
+        rules.launch(fragment, MatchingQuestionsVM::class.java, vm)
         rules.await(vm.getQuestions())
         // The options ignore taps within 750 ms of the clock's start (and of the last tap).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -98,7 +68,7 @@ class MatchingQuestionsFragmentTest {
         right.performClick()
         assertEquals(0xFFA5D6A7.toInt(), background(right))
         endAnswerAnimation()
-        until { counter() == "2 / 10" }
+        rules.until { counter() == "2 / 10" }
 
         // A wrong pick turns red and the right one green.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -108,7 +78,7 @@ class MatchingQuestionsFragmentTest {
         assertEquals(0xFFEF9A9A.toInt(), background(wrong))
         assertEquals(0xFFA5D6A7.toInt(), background(answer))
         endAnswerAnimation()
-        until { counter() == "3 / 10" }
+        rules.until { counter() == "3 / 10" }
 
         // Skipping is free with rewarded ads off; after the last question the result shows.
         repeat(8) { view.findViewById<android.view.View>(R.id.llSkip).performClick(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
