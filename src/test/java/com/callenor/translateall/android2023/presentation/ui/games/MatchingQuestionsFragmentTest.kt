@@ -13,6 +13,7 @@ import com.callenor.translateall.android2023.data.model.CategoryUi
 import com.callenor.translateall.android2023.presentation.ui.matching.matching_questions.MatchingQuestionsFragment
 import com.callenor.translateall.android2023.presentation.ui.matching.matching_questions.MatchingQuestionsVM
 import java.time.Duration
+import config.ConfigStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,8 +29,14 @@ import org.robolectric.shadows.ShadowDialog
 class MatchingQuestionsFragmentTest {
     private val rules = GameRules()
 
+    // Skipping is free while the remote config has rewarded ads off (the app's default has them on).
+    private val rewardedDefault = ConfigStore.defaults.put("REWARDED_ENABLED", false)
+
     @After
-    fun close() = rules.db.close()
+    fun close() {
+        if (rewardedDefault == null) ConfigStore.defaults.remove("REWARDED_ENABLED") else ConfigStore.defaults["REWARDED_ENABLED"] = rewardedDefault
+        rules.db.close()
+    }
 
     /**
      * Under Robolectric the answer dialog's window stays GONE, so its Lottie drawable never starts;
