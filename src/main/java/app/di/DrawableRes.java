@@ -107,4 +107,15 @@ public abstract class DrawableRes {
     public static int answerNeutral = R.drawable.game_option_default;
     public static int answerCorrect = R.drawable.game_card_correct;
     public static int answerWrong = R.drawable.game_card_wrong;
+    public static int phraseWordsMainImage = com.callenor.translateall.android2023.R.drawable.tutorial_phrase_words;
+    public static int phraseWordsSecondaryImage = com.callenor.translateall.android2023.R.drawable.tutorial_secondary;
+    public static int phraseWordsActionBackground = com.callenor.translateall.android2023.R.drawable.tutorial_action;
+    public static int readingMainImage = com.callenor.translateall.android2023.R.drawable.tutorial_reading;
+    public static int readingSecondaryImage = com.callenor.translateall.android2023.R.drawable.tutorial_secondary;
+    public static int readingActionBackground = com.callenor.translateall.android2023.R.drawable.tutorial_action;
+    public static int translatorMainImage = com.callenor.translateall.android2023.R.drawable.tutorial_translator;
+    public static int translatorSecondaryImage = com.callenor.translateall.android2023.R.drawable.tutorial_secondary;
+    public static int translatorActionBackground = com.callenor.translateall.android2023.R.drawable.tutorial_action;
+    public static int closeIcon = com.callenor.translateall.android2023.R.drawable.rate_close;
+    public static int closeIconSecondPage = com.callenor.translateall.android2023.R.drawable.tutorial_close_second;
 }

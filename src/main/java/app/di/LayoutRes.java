@@ -159,4 +159,5 @@ public abstract class LayoutRes {
     public static int fragmentWelcome = R.layout.fragment_welcome;
     public static int itemLanguageUpdate = R.layout.item_language_update;
     public static int translateDialogExit = R.layout.translate_dialog_exit;
+    public static int onboardingDialog = com.callenor.translateall.android2023.R.layout.dialog_onboarding;
 }

@@ -124,4 +124,15 @@ public abstract class StringRes {
     public static int account_manager = com.callenor.translateall.android2023.R.string.practice_account_manager;
     public static int native_language_title = com.callenor.translateall.android2023.R.string.practice_native_language_title;
     public static int target_language_title = com.callenor.translateall.android2023.R.string.practice_target_language_title;
+    public static int phraseWordsTitle = com.callenor.translateall.android2023.R.string.tutorial_phrase_words_title;
+    public static int phraseWordsDescriptionFirstPage = com.callenor.translateall.android2023.R.string.tutorial_phrase_words_desc_1;
+    public static int phraseWordsDescriptionSecondPage = com.callenor.translateall.android2023.R.string.tutorial_phrase_words_desc_2;
+    public static int readingTitle = com.callenor.translateall.android2023.R.string.tutorial_reading_title;
+    public static int readingDescriptionFirstPage = com.callenor.translateall.android2023.R.string.tutorial_reading_desc_1;
+    public static int readingDescriptionSecondPage = com.callenor.translateall.android2023.R.string.tutorial_reading_desc_2;
+    public static int translatorTitle = com.callenor.translateall.android2023.R.string.tutorial_translator_title;
+    public static int translatorDescriptionFirstPage = com.callenor.translateall.android2023.R.string.tutorial_translator_desc_1;
+    public static int translatorDescriptionSecondPage = com.callenor.translateall.android2023.R.string.tutorial_translator_desc_2;
+    public static int actionFirstPage = com.callenor.translateall.android2023.R.string.tutorial_action_first;
+    public static int actionSecondPage = com.callenor.translateall.android2023.R.string.tutorial_action_second;
 }

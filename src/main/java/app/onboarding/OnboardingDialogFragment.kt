@@ -59,9 +59,9 @@ class OnboardingDialogFragment : DialogFragment(LayoutRes.onboardingDialog) {
             val onboardingDialog = OnboardingDialogFragment()
             onboardingDialog.setDismissListener(dismissListener)
             onboardingDialog.setSharedPreferencesManager(sharedPreferencesManager)
-            val fragmentTransaction = activity?.supportFragmentManager?.q()
+            val fragmentTransaction = activity?.supportFragmentManager?.beginTransaction()
             fragmentTransaction?.add(onboardingDialog, onboardingDialog.tag)
-            fragmentTransaction?.h()
+            fragmentTransaction?.commitAllowingStateLoss()
         }
 
         private fun onPhraseCloseClick(

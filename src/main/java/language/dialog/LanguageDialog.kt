@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatDialog as c_2
 import app.databinding.ConstraintRecyclerBinding
 import com.callenor.translateall.android2023.data.model.LocaleLanguageUi
 
