@@ -15,14 +15,17 @@ public abstract class ConstraintRecyclerBinding extends ViewDataBinding {
     // views
     public final ConstraintLayout root;
     public final RecyclerView recyclerView;
+    public final View btnClose;
 
     protected ConstraintRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout root
         , RecyclerView recyclerView
+        , View btnClose
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
         this.recyclerView = recyclerView;
+        this.btnClose = btnClose;
     }
 
     /**

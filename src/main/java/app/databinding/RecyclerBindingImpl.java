@@ -17,6 +17,7 @@ public class RecyclerBindingImpl extends ConstraintRecyclerBinding  {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(IdRes.listRecycler, 1);
+        sViewsWithIds.put(IdRes.btnClose, 2);
     }
     private long dirtyFlags = -1;
 
@@ -28,13 +29,14 @@ public class RecyclerBindingImpl extends ConstraintRecyclerBinding  {
     }
     public RecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 = root slot 0 plus listRecycler at slot 1.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3
                 , sIncludes, sViewsWithIds));
     }
     private RecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+                , (android.view.View) bindings[2]
                 );
         this.root.setTag(null);
         setRootTag(root);

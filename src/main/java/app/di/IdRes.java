@@ -421,4 +421,5 @@ public abstract class IdRes {
 
     // Named members that the practice tab's screens read (aapt R values).
     // Nav actions the game screens navigate by.
+    public static int btnClose = com.callenor.translateall.android2023.R.id.btnClose;
 }

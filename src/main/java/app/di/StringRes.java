@@ -135,4 +135,5 @@ public abstract class StringRes {
     public static int translatorDescriptionSecondPage = com.callenor.translateall.android2023.R.string.tutorial_translator_desc_2;
     public static int actionFirstPage = com.callenor.translateall.android2023.R.string.tutorial_action_first;
     public static int actionSecondPage = com.callenor.translateall.android2023.R.string.tutorial_action_second;
+    public static int lang_target_is_same_to_source = com.callenor.translateall.android2023.R.string.lang_target_is_same_to_source;
 }

@@ -561,6 +561,11 @@ class MainActivity :
         rateDialog.setOnRateListener(RateDialogCallback(action)).show(this, "user_rate", 4, 6)
     }
 
+    /** Called after the language choice is confirmed: the screens are built again with the new languages. */
+    fun reload() {
+        recreate()
+    }
+
     fun logEvent(eventName: String) {
         Firebase.analytics.logEvent(eventName, null)
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
+import com.callenor.translateall.android2023.data.model.LocaleLanguageUi
 import com.callenor.translateall.android2023.data.repository.LanguageRepository
 import kotlinx.coroutines.launch
 import app.language.AppSettings
@@ -17,10 +18,10 @@ class WelcomeVM(
     /**
      * Observers only see the read-only views; values are posted through these private holders.
      */
-    private val mutableLanguages = MutableLiveData<List<*>>()
-    val languages: LiveData<List<*>> = mutableLanguages.readOnly()
-    private val mutableLocales = MutableLiveData<List<*>>()
-    val locales: LiveData<List<*>> = mutableLocales.readOnly()
+    private val mutableLanguages = MutableLiveData<List<LocaleLanguageUi>>()
+    fun getLanguages(): LiveData<List<LocaleLanguageUi>> = mutableLanguages.readOnly()
+    private val mutableLocales = MutableLiveData<List<LocaleLanguageUi>>()
+    fun getLocales(): LiveData<List<LocaleLanguageUi>> = mutableLocales.readOnly()
 
 
     /**
