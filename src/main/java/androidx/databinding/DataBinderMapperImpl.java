@@ -6,7 +6,8 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    // Added by name: the app mapper is loaded when the first lookup asks for it.
-    addMapper("com.callenor.translateall.android2023.DataBinderMapperImpl");
+    // Added by package: the runtime appends ".DataBinderMapperImpl" and loads the app mapper when
+    // the first lookup asks for it.
+    addMapper("com.callenor.translateall.android2023");
   }
 }
