@@ -566,6 +566,16 @@ class MainActivity :
         recreate()
     }
 
+    /** Called by Settings after a language is stored: the languages are read again and the locale reapplied. */
+    fun resetData() {
+        viewModel.loadLanguages()
+    }
+
+    /** Called when a tab comes back into view: the banner slot is filled again. */
+    fun refreshAds() {
+        showBanner()
+    }
+
     fun logEvent(eventName: String) {
         Firebase.analytics.logEvent(eventName, null)
     }
