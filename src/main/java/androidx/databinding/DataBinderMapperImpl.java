@@ -6,8 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    // Added by package: the runtime appends ".DataBinderMapperImpl" and loads the app mapper when
-    // the first lookup asks for it.
-    addMapper("com.callenor.translateall.android2023");
+    addMapper(new com.callenor.translateall.android2023.DataBinderMapperImpl());
   }
 }
