@@ -1,7 +1,6 @@
 package com.callenor.translateall.android2023
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -11,13 +10,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
@@ -29,8 +26,6 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// App (the manifest's application) is still in pom.xml source.excludes: drop this line once it builds.
-@Config(application = Application::class)
 class StartApp {
     private val main = "com.callenor.translateall.android2023.presentation.ui.main.MainActivity"
 
@@ -60,8 +55,7 @@ class StartApp {
 
     private fun open(intent: Intent): Activity {
         val name = intent.component!!.className
-        val type = runCatching { Class.forName(name) }.getOrNull()
-        assumeTrue("$name is not built yet (pom.xml source.excludes)", type != null)
+        val type = Class.forName(name)
         println("Opening $name")
         @Suppress("UNCHECKED_CAST")
         return Robolectric.buildActivity(type as Class<Activity>, intent).setup().get()
