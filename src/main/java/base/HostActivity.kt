@@ -5,4 +5,4 @@ package base
  * MainActivity compiles; then it becomes
  * `com.callenor.translateall.android2023.presentation.ui.main.MainActivity`.
  */
-typealias HostActivity = com.callenor.translateall.android2023.presentation.ui.main.MainActivity
+typealias HostActivity = androidx.fragment.app.FragmentActivity

@@ -45,7 +45,7 @@ class StartApp {
         idle(1)
         val root = activity.window.decorView
         println("Screen ${activity.javaClass.simpleName}:")
-        print(root, "  ")
+        print(activity.findViewById(android.R.id.content), "  ")
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
