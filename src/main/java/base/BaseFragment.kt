@@ -52,7 +52,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel> : Fragment(), G
     open val viewModelClass: Class<VM> get() = error("${javaClass.simpleName} names no view model")
     open fun viewModelClass(): Class<*> = viewModelClass
 
-    /** The hosting activity; [HostActivity] becomes MainActivity once that class compiles. */
+    /** The hosting activity ([HostActivity], the MainActivity), or null under any other host. */
     @get:JvmName("mainActivityValue")
     val mainActivity: HostActivity? get() = activity as? HostActivity
     fun mainActivity(): HostActivity? = mainActivity

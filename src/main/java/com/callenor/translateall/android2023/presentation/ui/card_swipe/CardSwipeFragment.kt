@@ -26,9 +26,6 @@ import app.di.ColorRes
 import app.di.DrawableRes
 import app.di.LayoutRes
 import res.RawRes
-import com.callenor.translateall.android2023.presentation.ui.game_learning.checkPremiumAfterGame
-import com.callenor.translateall.android2023.presentation.ui.game_learning.showInterstitial
-import com.callenor.translateall.android2023.presentation.ui.game_learning.showPaywall
 
 class CardSwipeFragment : BaseVmFragment<FragmentCardSwipeBinding, CardSwipeVM>() {
 

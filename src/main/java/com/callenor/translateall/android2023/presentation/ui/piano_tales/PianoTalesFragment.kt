@@ -25,9 +25,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.misc.showRewardedAd
-import com.callenor.translateall.android2023.presentation.ui.game_learning.checkPremiumAfterGame
-import com.callenor.translateall.android2023.presentation.ui.game_learning.showInterstitial
-import com.callenor.translateall.android2023.presentation.ui.game_learning.showPaywall
 
 class PianoTalesFragment : BaseFragment<DetailBinding, PianoTalesVM>() {
     companion object {

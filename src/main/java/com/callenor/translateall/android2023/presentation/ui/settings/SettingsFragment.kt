@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.core.view.isVisible
 import base.BaseFragment
 import com.callenor.translateall.android2023.data.model.LocaleLanguageUi
-import base.HostActivity as MainActivity
+import com.callenor.translateall.android2023.presentation.ui.main.MainActivity
 import databinding.FragmentSettingsBinding
 import app.ui.ConfirmDialog
 import app.ui.SubscriptionDialog

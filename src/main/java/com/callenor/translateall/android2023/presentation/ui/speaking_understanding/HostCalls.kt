@@ -2,10 +2,10 @@ package com.callenor.translateall.android2023.presentation.ui.speaking_understan
 
 import app.databinding.RecyclerCardBinding
 import base.HostActivity
-import com.callenor.translateall.android2023.presentation.ui.practice.runAfterInterstitial
 
+/** MainActivity's showInterstitial(action, placement): the interstitial, then the action. */
 internal fun HostActivity.withInterstitialAd(action: () -> Unit, placement: String) =
-    runAfterInterstitial(action, placement)
+    showInterstitial(Runnable(action), placement)
 
 // The names the screen reads for the views of its binding.
 internal val RecyclerCardBinding.ivBookmarks get() = iconTwo

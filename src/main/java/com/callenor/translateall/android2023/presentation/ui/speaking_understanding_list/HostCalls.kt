@@ -1,7 +1,7 @@
 package com.callenor.translateall.android2023.presentation.ui.speaking_understanding_list
 
 import base.HostActivity
-import com.callenor.translateall.android2023.presentation.ui.practice.runAfterInterstitial
 
+/** MainActivity's showInterstitial(action, placement): the interstitial, then the action. */
 internal fun HostActivity.runPremiumAction(onPremiumAction: () -> Unit, productPlacementString: String) =
-    runAfterInterstitial(onPremiumAction, productPlacementString)
+    showInterstitial(Runnable(onPremiumAction), productPlacementString)

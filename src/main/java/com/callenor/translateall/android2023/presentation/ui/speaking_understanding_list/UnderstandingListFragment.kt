@@ -3,6 +3,7 @@ package com.callenor.translateall.android2023.presentation.ui.speaking_understan
 import androidx.navigation.fragment.navArgs
 import com.callenor.translateall.android2023.data.model.SentenceUi
 import com.callenor.translateall.android2023.data.model.UnderstandingUi
+import com.callenor.translateall.android2023.presentation.ui.main.MainActivity
 import core.navigateNext
 import app.databinding.FragmentUnderstandingListBinding2
 import extensions.highlight

@@ -4,7 +4,7 @@ import android.view.View
 import app.R
 import base.BaseFragment
 import com.callenor.translateall.android2023.data.model.LocaleLanguageUi
-import base.HostActivity as MainActivity
+import com.callenor.translateall.android2023.presentation.ui.main.MainActivity
 import core.NavigationHelper
 import databinding.FragmentTranslateBinding
 import language.picker.LanguageDialog

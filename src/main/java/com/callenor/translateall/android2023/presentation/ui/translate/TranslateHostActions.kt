@@ -3,30 +3,21 @@ package com.callenor.translateall.android2023.presentation.ui.translate
 import base.HostActivity
 
 /*
- * The main activity's actions that the translate screens call on their host. base.HostActivity
- * still names FragmentActivity, as MainActivity does not compile yet; once it names MainActivity,
- * MainActivity's own members of the same names (logEvent, showRateDialog,
- * checkPremiumAfterTranslate) take over, and the ad-gated ones below belong on its
- * showInterstitial(action, placement). Here no ad and no rate dialog exist, so each action runs at
- * once, as MainActivity does when no ad is loaded.
+ * The translate screens' calls on MainActivity in forms it does not declare (logEvent,
+ * showRateDialog, checkPremiumAfterTranslate, refreshAds and showKeyboardAd are its own members).
+ * The ad-gated ones are its showInterstitial(action, placement): the interstitial, then the action.
  */
 
-fun HostActivity.logEvent(eventName: String) {}
+fun HostActivity.runWithAd(action: () -> Unit, placement: String) = showInterstitial(Runnable(action), placement)
 
-fun HostActivity.showRateDialog(action: Runnable?) {
-    action?.run()
-}
+fun HostActivity.openScreenWithAd(onOpen: () -> Unit, tag: String) = showInterstitial(Runnable(onOpen), tag)
 
-fun HostActivity.runWithAd(action: () -> Unit, placement: String) = action()
+fun HostActivity.check(nextFunction: () -> Unit, analytic: String) = showInterstitial(Runnable(nextFunction), analytic)
 
-fun HostActivity.openScreenWithAd(onOpen: () -> Unit, tag: String) = runWithAd(onOpen, tag)
+/** The activity's languages are read again: MainActivity's resetData. */
+fun HostActivity.refreshLanguages() = resetData()
 
-fun HostActivity.check(nextFunction: () -> Unit, analytic: String) = runWithAd(nextFunction, analytic)
-
-fun HostActivity.checkPremiumAfterTranslate() {}
-
-fun HostActivity.refreshLanguages() {}
-
+/** MainActivity keeps no search of its own, so there is none to reset. */
 fun HostActivity.resetSearch() {}
 
 /** The home's premium badge shows only to a user who is not premium; the billing stand-in answers not premium. */

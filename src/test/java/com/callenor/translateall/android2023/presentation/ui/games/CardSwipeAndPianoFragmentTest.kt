@@ -6,10 +6,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.callenor.translateall.android2023.R
 import com.callenor.translateall.android2023.presentation.ui.card_swipe.CardSwipeFragment
-import com.callenor.translateall.android2023.presentation.ui.card_swipe.CardSwipeVM
 import com.callenor.translateall.android2023.presentation.ui.card_swipe.liveDataHolder
 import com.callenor.translateall.android2023.presentation.ui.piano_tales.PianoTalesFragment
-import com.callenor.translateall.android2023.presentation.ui.piano_tales.PianoTalesVM
+import com.callenor.translateall.android2023.presentation.ui.main.openInMain
+import com.callenor.translateall.android2023.presentation.ui.main.screen
 import dialogs.MessageDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,11 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class CardSwipeAndPianoFragmentTest {
     private val rules = GameRules()
 
@@ -30,9 +28,8 @@ class CardSwipeAndPianoFragmentTest {
 
     @Test
     fun cardDroppedOnTheRightAnswerScoresAndAHintCostsALife() {
-        val vm = CardSwipeVM(rules.cardSwipe)
-        val fragment = CardSwipeFragment()
-        rules.launch(fragment, CardSwipeVM::class.java, vm)
+        val fragment = openInMain(R.id.cardSwipeFragment).screen as CardSwipeFragment
+        val vm = fragment.viewModel
         rules.await(vm.liveDataHolder)
         rules.idle(1)
         val view = fragment.requireView()
@@ -60,9 +57,8 @@ class CardSwipeAndPianoFragmentTest {
 
     @Test
     fun tappingTheWordOfALaneScoresAndWrongTapsRunOutOfLives() {
-        val vm = PianoTalesVM(rules.piano)
-        val fragment = PianoTalesFragment()
-        rules.launch(fragment, PianoTalesVM::class.java, vm)
+        val fragment = openInMain(R.id.pianoTalesFragment).screen as PianoTalesFragment
+        val vm = fragment.viewModel
         rules.await(vm.levels)
         val view = fragment.requireView()
         val lanes = listOf(R.id.tvFirstNote, R.id.tvSecondNote, R.id.tvThirdNote).map { view.findViewById<TextView>(it) }

@@ -9,16 +9,7 @@ import app.misc.Preferences
 import com.callenor.translateall.android2023.data.db.AppDatabase
 import di.DatabaseModule
 import org.robolectric.Shadows.shadowOf
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavHostController
-import androidx.navigation.Navigation
-import com.callenor.translateall.android2023.R
 import java.time.Duration
-import org.robolectric.Robolectric
 
 /** The game repositories as DatabaseModule builds them, on the real database and res/raw content. */
 class GameRules {
@@ -30,28 +21,6 @@ class GameRules {
     val matching = DatabaseModule.provideConversationRepository(context, phrases, words)
     val cardSwipe = DatabaseModule.provideLearningRepository(context, phrases, words)
     val piano = DatabaseModule.providePhraseSearchRepository(context, phrases, words)
-
-    /**
-     * Shows [fragment] in a plain activity, doing Hilt's part: the screen gets [viewModel], built
-     * on the real repositories (the app component is not built yet).
-     */
-    fun <VM : ViewModel> launch(fragment: Fragment, viewModelClass: Class<VM>, viewModel: VM): FragmentActivity {
-        GameBindings.register()
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
-        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
-                ViewModelProvider(f, object : ViewModelProvider.Factory {
-                    @Suppress("UNCHECKED_CAST")
-                    override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModel as T
-                })[viewModelClass]
-            }
-        }, false)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        Navigation.setViewNavController(fragment.requireView(), NavHostController(activity))
-        return activity
-    }
 
     /** Runs the main looper (and lets work off it finish) until [done] holds. */
     fun until(done: () -> Boolean) {

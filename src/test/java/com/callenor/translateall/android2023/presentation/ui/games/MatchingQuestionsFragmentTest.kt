@@ -11,7 +11,8 @@ import com.airbnb.lottie.LottieAnimationView
 import com.callenor.translateall.android2023.R
 import com.callenor.translateall.android2023.data.model.CategoryUi
 import com.callenor.translateall.android2023.presentation.ui.matching.matching_questions.MatchingQuestionsFragment
-import com.callenor.translateall.android2023.presentation.ui.matching.matching_questions.MatchingQuestionsVM
+import com.callenor.translateall.android2023.presentation.ui.main.openInMain
+import com.callenor.translateall.android2023.presentation.ui.main.screen
 import java.time.Duration
 import config.ConfigStore
 import org.junit.After
@@ -21,11 +22,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class MatchingQuestionsFragmentTest {
     private val rules = GameRules()
 
@@ -54,11 +53,9 @@ class MatchingQuestionsFragmentTest {
 
     @Test
     fun aCategoryMarksRightAndWrongOptionsSkipsAndShowsTheResult() {
-        val vm = MatchingQuestionsVM(rules.matching, rules.settings)
-        val fragment = MatchingQuestionsFragment().apply {
-            arguments = Bundle().apply { putParcelable("categoryUi", CategoryUi("Greetings", "Greetings", "Saludos")) }
-        }
-        rules.launch(fragment, MatchingQuestionsVM::class.java, vm)
+        val args = Bundle().apply { putParcelable("categoryUi", CategoryUi("Greetings", "Greetings", "Saludos")) }
+        val fragment = openInMain(R.id.matchingQuestionsFragment, args).screen as MatchingQuestionsFragment
+        val vm = fragment.viewModel
         rules.await(vm.getQuestions())
         // The options ignore taps within 750 ms of the clock's start (and of the last tap).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

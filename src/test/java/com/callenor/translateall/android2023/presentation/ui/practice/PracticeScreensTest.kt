@@ -31,11 +31,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import com.callenor.translateall.android2023.presentation.ui.main.openInMain
+import com.callenor.translateall.android2023.presentation.ui.main.screen
 
-/** The practice tab's screens in a nav host, on the app's Room database and res/raw content. */
+/** The practice tab's screens in MainActivity's nav host, on the app's Room database and res/raw content. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class PracticeScreensTest {
     private val g = PracticeGraph()
 
@@ -49,7 +49,7 @@ class PracticeScreensTest {
 
     /** Opens the practice tab and taps one of its panels. */
     private fun fromPracticeTab(panel: app.databinding.PracticeBinding.() -> View): androidx.navigation.fragment.NavHostFragment {
-        val host = g.launch(R.id.practiceFragment)
+        val host = openInMain(R.id.practiceFragment)
         (host.screen as PracticeFragment).binding.panel().performClick()
         idle()
         return host
@@ -145,7 +145,6 @@ class PracticeScreensTest {
         assertEquals(View.VISIBLE, d.rvStory.row(0).findViewById<View>(R.id.tvWordNative).visibility)
 
         // speak reads the target sentences one by one and highlights the one being read
-        detail.localDataManager = g.settings
         ShadowTextToSpeech.addLanguageAvailability(java.util.Locale(g.settings.getTargetLanguage().languageCode))
         d.ivSpeak.performClick()
         val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
@@ -203,7 +202,6 @@ class PracticeScreensTest {
 
     @Test
     fun readingHighlightMarksOnlyTheMatchingNativeSentence() {
-        PracticeLayoutsMapper.install()
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         context.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         val adapter = WordListAdapter {}

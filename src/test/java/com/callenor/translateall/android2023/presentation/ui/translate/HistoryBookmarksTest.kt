@@ -4,10 +4,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.callenor.translateall.android2023.data.repository.HistoryUiModel
-import com.callenor.translateall.android2023.presentation.ui.translate.sub_features.bookmarked_text_voice_translate.BookmarkedTextVoiceTranslateFragment
-import com.callenor.translateall.android2023.presentation.ui.translate.sub_features.bookmarked_text_voice_translate.BookmarkedTextVoiceTranslateVM
-import com.callenor.translateall.android2023.presentation.ui.translate.sub_features.history_text_voice_translate.HistoryTextVoiceTranslateFragment
-import com.callenor.translateall.android2023.presentation.ui.translate.sub_features.history_text_voice_translate.HistoryTextVoiceTranslateVM
+import com.callenor.translateall.android2023.presentation.ui.main.openInMain
+import com.callenor.translateall.android2023.presentation.ui.main.screen
 import app.model.BookmarkedTextVoiceTranslate
 import com.callenor.translateall.android2023.R
 import kotlinx.coroutines.Dispatchers
@@ -16,10 +14,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class HistoryBookmarksTest {
     private val data = TranslateData()
 
@@ -33,8 +29,7 @@ class HistoryBookmarksTest {
             data.history.saveHistory(HistoryUiModel("hello", "hola", "en", "es", false))
             data.history.saveHistory(HistoryUiModel("thanks", "gracias", "en", "es", false))
         }
-        val fragment = HistoryTextVoiceTranslateFragment().apply { localDataManager = data.settings }
-        launchScreen(fragment) { HistoryTextVoiceTranslateVM(data.history, data.bookmarks) }
+        val fragment = openInMain(R.id.historyTextVoiceTranslateFragment).screen
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvHistory)
         waitFor { list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
         assertEquals("gracias", list.row(0).text(R.id.textTarget))
@@ -54,11 +49,11 @@ class HistoryBookmarksTest {
 
     @Test
     fun bookmarksShowEmptyStateListAndDelete() {
-        val empty = launchScreen(BookmarkedTextVoiceTranslateFragment()) { BookmarkedTextVoiceTranslateVM(data.bookmarks) }
+        val empty = openInMain(R.id.bookmarkedTextVoiceTranslateFragment).screen
         waitFor { empty.requireView().findViewById<View>(R.id.textNoBookmarks).visibility == View.VISIBLE }
 
         io { data.bookmarks.saveBookmark(BookmarkedTextVoiceTranslate(nativeTranslated = "hello", targetTranslated = "hola", nativeLangCode = "en", targetLangCode = "es")) }
-        val fragment = launchScreen(BookmarkedTextVoiceTranslateFragment()) { BookmarkedTextVoiceTranslateVM(data.bookmarks) }
+        val fragment = openInMain(R.id.bookmarkedTextVoiceTranslateFragment).screen
         val view = fragment.requireView()
         val list = view.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.findViewHolderForAdapterPosition(0) != null }

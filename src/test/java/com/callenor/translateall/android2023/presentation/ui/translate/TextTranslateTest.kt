@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.callenor.translateall.android2023.R
 import com.callenor.translateall.android2023.data.model.LocaleLanguageUi
 import com.callenor.translateall.android2023.presentation.ui.translate.sub_features.text.TextTranslateFragment
-import com.callenor.translateall.android2023.presentation.ui.translate.sub_features.text.TextTranslateVM
+import com.callenor.translateall.android2023.presentation.ui.main.openInMain
+import com.callenor.translateall.android2023.presentation.ui.main.screen
 import dialogs.ErrorDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -16,11 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class TextTranslateTest {
     private val data = TranslateData()
     private fun history() = runBlocking(Dispatchers.IO) { data.history.loadHistory() }
@@ -31,7 +30,7 @@ class TextTranslateTest {
     private fun launch(native: String, target: String): View {
         data.settings.translateNativeLanguage = language(native)
         data.settings.translateTargetLanguage = language(target)
-        val fragment = launchScreen(TextTranslateFragment()) { TextTranslateVM(data.history, data.bookmarks, data.languages, data.settings) }
+        val fragment = openInMain(R.id.textTranslateFragment).screen as TextTranslateFragment
         waitFor { fragment.viewModel.languages.isNotEmpty() }
         return fragment.requireView()
     }

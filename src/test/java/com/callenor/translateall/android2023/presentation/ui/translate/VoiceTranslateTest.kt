@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.TextView
 import com.callenor.translateall.android2023.R
 import com.callenor.translateall.android2023.data.model.LocaleLanguageUi
-import com.callenor.translateall.android2023.presentation.ui.translate.sub_features.voice.VoiceTranslateFragment
-import com.callenor.translateall.android2023.presentation.ui.translate.sub_features.voice.VoiceTranslateVM
+import com.callenor.translateall.android2023.presentation.ui.main.openInMain
+import com.callenor.translateall.android2023.presentation.ui.main.screen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -17,10 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class VoiceTranslateTest {
     private val data = TranslateData()
 
@@ -29,7 +27,7 @@ class VoiceTranslateTest {
         shadowOf(data.context).grantPermissions(Manifest.permission.RECORD_AUDIO)
         data.settings.translateNativeLanguage = LocaleLanguageUi("en", "English", null, false)
         data.settings.translateTargetLanguage = LocaleLanguageUi("es", "Spanish", null, false)
-        val fragment = launchScreen(VoiceTranslateFragment()) { VoiceTranslateVM(data.history, data.bookmarks, data.languages, data.settings) }
+        val fragment = openInMain(R.id.voiceTranslateFragment).screen
         val view = fragment.requireView()
 
         view.findViewById<View>(R.id.ivStartStop).performClick()

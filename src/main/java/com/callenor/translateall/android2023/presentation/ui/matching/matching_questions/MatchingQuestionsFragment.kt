@@ -18,7 +18,6 @@ import app.di.DrawableRes
 import app.di.LayoutRes
 import com.callenor.translateall.android2023.presentation.ui.game_learning.hideLoading
 import com.callenor.translateall.android2023.presentation.ui.game_learning.showInterstitial
-import com.callenor.translateall.android2023.presentation.ui.game_learning.showPaywall
 
 class MatchingQuestionsFragment : BaseFragment<PlayerControlsBinding, MatchingQuestionsVM>() {
 

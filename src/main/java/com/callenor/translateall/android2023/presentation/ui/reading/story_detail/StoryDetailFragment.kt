@@ -17,6 +17,7 @@ import com.callenor.translateall.android2023.data.model.StoryUi
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.callenor.translateall.android2023.presentation.ui.practice.showAdThenRun
 
 class StoryDetailFragment : BaseStoryViewModelFragment<StoryDetailBinding, StoryDetailVM>() {
 

@@ -3,12 +3,12 @@ package com.callenor.translateall.android2023.presentation.ui.reading.story_list
 import app.databinding.ImageListBinding
 import base.BaseFragment
 import base.HostActivity
-import com.callenor.translateall.android2023.presentation.ui.practice.runAfterInterstitial
 
 internal fun BaseFragment<*, *>.goBack() = navigateBack()
 
+/** MainActivity's showInterstitial(action, placement): the interstitial, then the action. */
 internal fun HostActivity.showInterstitialAd(nextAction: Runnable, placementName: String) =
-    runAfterInterstitial({ nextAction.run() }, placementName)
+    showInterstitial(nextAction, placementName)
 
 // The names the screen reads for the views of its binding.
 internal val ImageListBinding.tvTitle get() = titleView

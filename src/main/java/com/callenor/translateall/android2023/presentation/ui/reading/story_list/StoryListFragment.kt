@@ -3,6 +3,7 @@ package com.callenor.translateall.android2023.presentation.ui.reading.story_list
 import android.util.Log
 import base.NavigationHelper
 import com.callenor.translateall.android2023.data.model.StoryUi
+import com.callenor.translateall.android2023.presentation.ui.main.MainActivity
 import app.databinding.ImageListBinding
 import extensions.LiveDataObserver
 import extensions.TextHighlighter

@@ -2,8 +2,6 @@ package com.callenor.translateall.android2023.presentation.ui.survival_skills.bo
 
 import app.databinding.RecyclerTextBinding
 import base.BaseFragment
-import base.HostActivity
-import com.callenor.translateall.android2023.presentation.ui.practice.isPremium as hostIsPremium
 
 internal fun BaseFragment<*, *>.goBack() = navigateBack()
 
@@ -16,5 +14,3 @@ internal val RecyclerTextBinding.ivBack get() = firstImage
 internal val RecyclerTextBinding.ivBookmarksPlaceholder get() = secondImage
 internal val RecyclerTextBinding.rvPhrases get() = firstRecyclerView
 internal val RecyclerTextBinding.rvWords get() = secondRecyclerView
-
-internal fun HostActivity.isPremium() = hostIsPremium()

@@ -28,7 +28,6 @@ import app.di.LayoutRes
 import app.di.StringRes
 import app.translation.TranslationApi
 import app.misc.TextToSpeechManager
-import com.callenor.translateall.android2023.presentation.ui.translate.checkPremiumAfterTranslate
 import com.callenor.translateall.android2023.presentation.ui.translate.openScreenWithAd
 import com.callenor.translateall.android2023.presentation.ui.translate.resetSearch
 

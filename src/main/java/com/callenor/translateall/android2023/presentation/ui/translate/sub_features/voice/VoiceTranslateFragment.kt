@@ -33,7 +33,6 @@ import app.di.StringRes
 import app.misc.LanguageLocaleMap as SpeechLanguageMapper
 import app.misc.TextToSpeechManager
 import com.callenor.translateall.android2023.presentation.ui.translate.check
-import com.callenor.translateall.android2023.presentation.ui.translate.checkPremiumAfterTranslate
 import com.callenor.translateall.android2023.presentation.ui.translate.refreshLanguages
 import app.translation.TranslationApi
 
