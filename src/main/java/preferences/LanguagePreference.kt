@@ -38,11 +38,9 @@ class LanguagePreference private constructor(context: Context) {
         private const val SOURCE = "source_index"
         private const val TARGET = "target_index"
         private const val DICTIONARIES = "dictionaries"
-        private var instance: LanguagePreference? = null
-
+        /** A view of the app's own preference file (the system keeps one per process), so every caller sees one pair. */
         @JvmStatic
-        fun getInstance(context: Context): LanguagePreference =
-            instance ?: LanguagePreference(context.applicationContext).also { instance = it }
+        fun getInstance(context: Context): LanguagePreference = LanguagePreference(context.applicationContext)
 
         /** The same preference; the context must not be null. */
         @JvmStatic

@@ -41,6 +41,10 @@ class KeyboardServiceTest {
         assertNotSame(letters, keyboardView.keyboard)
         assertEquals("Q", keyboardView.keyboard.keys[0].label)
         service.onKey(-2001, null)
+        service.onKey(-2000, null)
+        assertEquals("1", keyboardView.keyboard.keys[0].label)
+        service.onKey(-2000, null)
+        assertEquals(letters, keyboardView.keyboard)
         "Good mornings".forEach { service.onKey(it.code, null) }
         service.onKey(Keyboard.KEYCODE_DELETE, null)
         assertEquals("Good morning", field.text.toString())
