@@ -127,6 +127,12 @@ class DataLayerTest {
         assertEquals(listOf(true, false, false, false, false), ui.sentences.map { it.isBookmarked })
         understanding.removeBookmark(understanding.getBookmarkedUnderstandings().single())
         assertFalse(understanding.getSentencesByCategory("Daily life").first().isBookmarked)
+
+        // a sentence with an escape backslash is bookmarked as shown (stripped) and found so again
+        val l14 = "en tr es it de fr ar pt id nl uz ms th hi".split(" ").associateWith { "It\\'s late." }
+        val raw = com.google.gson.Gson().let { it.fromJson(it.toJson(mapOf("category" to l14, "sentences" to listOf(l14))), com.callenor.translateall.android2023.data.model.Understanding::class.java) }
+        val mark = app.model.BookmarkedUnderstanding(sentenceNativeTranslated = "It's late.", sentenceTargetTranslated = "It's late.", targetLangCode = "es", nativeLangCode = "en")
+        assertTrue(mapping.UnderstandingMapper.toUnderstandingUi(raw, AppSettings(Preferences(context)), listOf(mark)).sentences.single().isBookmarked)
     }
 
     @Test

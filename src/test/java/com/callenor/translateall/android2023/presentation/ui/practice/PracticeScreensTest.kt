@@ -187,6 +187,11 @@ class PracticeScreensTest {
 
         // the bookmarks button ignores taps in the first 750 ms of the clock
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the list's own bookmarks button opens the bookmarked sentences
+        screen.ivBookmarks.performClick()
+        idle()
+        assertEquals(R.id.understandingBookmarkedFragment, host.navController.currentDestination!!.id)
+        host.navController.popBackStack()
         host.navController.popBackStack()
         idle()
         (host.screen as UnderstandingFragment).binding.iconTwo.performClick()
