@@ -47,7 +47,7 @@ class TutorialPagerTest {
         val adapter = TutorialPagerAdapter(activity, activity.tutorial.pages, null)
         val container = FrameLayout(activity)
         val first = adapter.instantiateItem(container, 0) as android.view.View
-        assertEquals("Translate All", first.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Translator", first.findViewById<TextView>(R.id.title).text.toString())
         assertEquals("Next", first.findViewById<TextView>(R.id.description).text.toString())
         val deadline = System.currentTimeMillis() + 5000
         while (first.findViewById<ImageView>(R.id.image).drawable == null && System.currentTimeMillis() < deadline) {
@@ -57,7 +57,7 @@ class TutorialPagerTest {
         assertNotNull(first.findViewById<ImageView>(R.id.image).drawable)
         // A page with only a title shows it as the description; a page with neither shows no text.
         val second = adapter.instantiateItem(container, 1) as android.view.View
-        assertEquals("Translate All", second.findViewById<TextView>(R.id.description).text.toString())
+        assertEquals("Translator", second.findViewById<TextView>(R.id.description).text.toString())
         val third = adapter.instantiateItem(container, 2) as android.view.View
         assertTrue(third.findViewById<TextView>(R.id.description).text.isEmpty())
         adapter.destroyItem(container, 2, third)
