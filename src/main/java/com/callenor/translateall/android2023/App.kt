@@ -1,10 +1,12 @@
 package com.callenor.translateall.android2023
 
+import app.anr.AnrReportUploader
 import app.misc.AdManager
 import base.AppDrawables
 import base.AppStrings
 import app.di.InjectedApplication
 import billing.PurchaseManager
+import com.facebook.s_2
 import com.callenor.translateall.android2023.presentation.ui.game_learning.GameLearningFragment
 import com.callenor.translateall.android2023.presentation.ui.home.HomeFragment
 import com.callenor.translateall.android2023.presentation.ui.main.MainActivity
@@ -82,6 +84,9 @@ class App : InjectedApplication() {
         initAppDialog()
         ConsentFlow.Builder(this)
             .start()
+        // ANR reporting (as the Facebook SDK starts it): stored reports are sent, then the detector runs.
+        s_2.context = this
+        AnrReportUploader.sendReports()
 
         // Registers the fragments and CameraTranslateActivity with the router. It is started last
         // in onCreate.

@@ -22,7 +22,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import app.ui.dialog.LanguageDialog
 import store.rateApp
-import toast.showToast
+import app.util.showToast
 import com.lantavel.ui.keyboard.view.CustomKeyboardView
 import com.raltevo.ITranslator
 import kotlinx.coroutines.CoroutineScope
