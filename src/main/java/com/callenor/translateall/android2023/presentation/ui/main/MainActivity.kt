@@ -561,8 +561,12 @@ class MainActivity :
         rateDialog.setOnRateListener(RateDialogCallback(action)).show(this, "user_rate", 4, 6)
     }
 
-    /** Called after the language choice is confirmed: the screens are built again with the new languages. */
+    /**
+     * Called after the language choice is confirmed: the screens are built again with the new
+     * languages. The view models go with the old screens, so the new ones read the stored languages.
+     */
     fun reload() {
+        viewModelStore.clear()
         recreate()
     }
 

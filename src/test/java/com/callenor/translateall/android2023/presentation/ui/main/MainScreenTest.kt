@@ -2,8 +2,14 @@ package com.callenor.translateall.android2023.presentation.ui.main
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.language.AppSettings
+import app.misc.Preferences
 import com.callenor.translateall.android2023.R
 import exitdialog.AppDialogFragment
+import language.dialog.LanguageSelectionDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -13,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.callenor.translateall.android2023.presentation.ui.translate.waitFor
+import java.util.Locale
 
 /** J2: the main screen under the manifest's App, with its real Dagger component. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +42,49 @@ class MainScreenTest {
         activity.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.fragments.any { it is AppDialogFragment })
+        assertTrue(!activity.isFinishing)
+    }
+
+    @Test
+    fun firstRunChoiceKeepsThePickedNativeLanguage() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val choice = ShadowDialog.getShownDialogs().first { it is LanguageSelectionDialog }
+        fun pick(button: Int, name: String) {
+            choice.findViewById<View>(button).performClick()
+            val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.listRecycler)
+            waitFor { list.adapter!!.itemCount > 0 }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.languageName).text == name }.performClick()
+        }
+        pick(R.id.sourceButton, "Español")
+        pick(R.id.targetButton, "Türkçe")
+        choice.findViewById<View>(R.id.confirmButton).performClick()
+
+        val settings = AppSettings(Preferences(ApplicationProvider.getApplicationContext()))
+        fun chosen() = listOf(settings.nativeLanguage.languageCode, Locale.getDefault().language,
+            settings.translateNativeLanguage.languageCode, settings.translateTargetLanguage.languageCode)
+        waitFor { controller.get().resources.configuration.locales[0].language == "es" }
+        assertEquals(listOf("es", "es", "es", "tr"), chosen())
+        controller.pause().resume()
+        waitFor { true }
+        assertEquals(listOf("es", "es", "es", "tr"), chosen())
+    }
+
+    @Test
+    fun systemBackOnAnInnerScreenReturnsToItsTab() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = activity.navController!!
+        for ((tab, inner) in listOf(R.id.translateFragment to R.id.settingsFragment,
+            R.id.translateFragment to R.id.textTranslateFragment, R.id.practiceFragment to R.id.survivalSkillsFragment)) {
+            nav.navigate(tab)
+            nav.navigate(inner)
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(tab, nav.currentDestination?.id)
+        }
         assertTrue(!activity.isFinishing)
     }
 }
