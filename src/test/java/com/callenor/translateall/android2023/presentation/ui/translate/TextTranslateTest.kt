@@ -49,14 +49,19 @@ class TextTranslateTest {
         assertEquals("Buenos días", view.findViewById<TextView>(R.id.search_subtitle).text.toString())
         val saved = history().single()
         assertEquals(listOf("Good morning", "Buenos días", "en", "es"), listOf(saved.nativeTranslated, saved.targetTranslated, saved.nativeLangCode, saved.targetLangCode))
-        waitFor { view.findViewById<RecyclerView>(R.id.recycler_main).adapter!!.itemCount == 1 }
+        input.setText("Where is the market?")
+        view.findViewById<View>(R.id.icon_filter).performClick()
+        // The result-mode list shows one row per translation made.
+        val list = view.findViewById<RecyclerView>(R.id.recycler_secondary)
+        waitFor { list.isShown && list.childCount == 2 }
+        assertEquals(2, history().size)
 
         // Same languages: the translator refuses, the error dialog shows and nothing more is saved.
         data.settings.translateTargetLanguage = language("en")
         view.findViewById<View>(R.id.icon_filter).performClick()
         waitFor { ShadowDialog.getLatestDialog() is ErrorDialog }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        assertEquals(1, history().size)
+        assertEquals(2, history().size)
     }
 
     @Test
