@@ -3,11 +3,14 @@ package com.callenor.translateall.android2023
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.callenor.translateall.android2023.presentation.ui.main.MainActivity
 import com.callenor.translateall.android2023.presentation.ui.onboarding.OnboardingActivity
+import com.callenor.translateall.android2023.presentation.ui.practice.isVisibleShape
+import com.callenor.translateall.android2023.presentation.ui.practice.windowTop
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,6 +41,10 @@ class StartTest {
         val pager = onboarding.findViewById<ViewPager2>(R.id.onboardingPager)
         val button = onboarding.findViewById<TextView>(R.id.skipButton)
         assertEquals(3, pager.adapter!!.itemCount)
+        // the page's texts stand one under the other, its play icon shows
+        val title = onboarding.findViewById<TextView>(R.id.overlayTitleText)
+        assertTrue(title.windowTop() + title.height <= onboarding.findViewById<View>(R.id.overlaySubtitleText).windowTop())
+        assertTrue(onboarding.findViewById<View>(R.id.iconPlay).isVisibleShape())
         assertEquals(app.getString(R.string.onboarding_skip), button.text)
         pager.currentItem = 2
         idle(1)

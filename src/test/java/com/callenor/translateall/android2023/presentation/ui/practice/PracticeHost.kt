@@ -38,3 +38,9 @@ fun RecyclerView.row(position: Int): View {
     layout(0, 0, 1080, measuredHeight)
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
+
+/** Drawn as a shape one can see and tap: laid out with a size, and an image or a background. */
+fun View.isVisibleShape() = width > 0 && height > 0 && ((this as? android.widget.ImageView)?.drawable ?: background) != null
+
+/** Top edge in window coordinates. */
+fun View.windowTop() = IntArray(2).also { getLocationInWindow(it) }[1]

@@ -62,6 +62,9 @@ class PracticeScreensTest {
         val wordCategories = io { g.words.getCategoryUis() }
         val home = (host.screen as SurvivalSkillsFragment).binding
         waitFor { home.firstRecyclerView.adapter!!.itemCount == categories.size }
+        // back, bookmarks and premium show; the categories start below the tabs
+        assertTrue(listOf(home.firstImage, home.secondImage, home.thirdImage).all { it.isVisibleShape() })
+        assertTrue(home.firstRecyclerView.windowTop() >= home.firstText.windowTop() + home.firstText.height)
         assertEquals(categories[0].categoryTargetTranslated, home.firstRecyclerView.row(0).findViewById<TextView>(R.id.tvCategory).text.toString())
 
         // the words tab shows the word categories in place of the phrase categories
@@ -91,6 +94,7 @@ class PracticeScreensTest {
         val expected = io { g.phrases.loadPhrasesByCategory(categories[0].category)!!.phrases }
         val list = (host.screen as PhrasesFragment).binding.listRecycler
         waitFor { list.adapter!!.itemCount == expected.size }
+        assertTrue((host.screen as PhrasesFragment).binding.coverImage.isVisibleShape())
         val row = list.row(0)
         assertEquals(expected[0].phraseTargetTranslated, row.findViewById<TextView>(R.id.tvTarget).text.toString())
         assertEquals(expected[0].phraseNativeTranslated, row.findViewById<TextView>(R.id.tvNative).text.toString())
@@ -111,6 +115,7 @@ class PracticeScreensTest {
         marks.firstRecyclerView.row(0).findViewById<View>(R.id.ivBookmark).performClick()
         waitFor { marks.firstRecyclerView.adapter!!.itemCount == 0 }
         assertEquals(View.VISIBLE, marks.firstText.visibility)
+        assertTrue(marks.firstImage.isVisibleShape() && marks.secondImage.isVisibleShape())
         assertTrue(io { g.phrases.getBookmarkedPhrases() }.isEmpty())
     }
 
@@ -172,6 +177,7 @@ class PracticeScreensTest {
         val categories = io { g.understandings.getUnderstandingsWithBookmarks() }
         val cats = (host.screen as UnderstandingFragment).binding.recyclerView
         waitFor { cats.adapter!!.itemCount == categories.size }
+        (host.screen as UnderstandingFragment).binding.run { assertTrue(iconOne.isVisibleShape() && iconTwo.isVisibleShape()) }
         assertEquals(categories[0].categoryTargetTranslated, cats.row(0).findViewById<TextView>(R.id.tvCategory).text.toString())
 
         cats.row(0).performClick()
