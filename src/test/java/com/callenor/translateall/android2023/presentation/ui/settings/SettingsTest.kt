@@ -9,7 +9,11 @@ import com.callenor.translateall.android2023.presentation.ui.main.openInMain
 import com.callenor.translateall.android2023.presentation.ui.main.screen
 import com.callenor.translateall.android2023.presentation.ui.translate.TranslateData
 import com.callenor.translateall.android2023.presentation.ui.translate.waitFor
+import app.ui.ConfirmDialog
+import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,5 +52,28 @@ class SettingsTest {
         assertEquals(listOf("Español", "Türkçe"), listOf(
             view.findViewById<TextView>(R.id.sourceLanguageName).text.toString(),
             view.findViewById<TextView>(R.id.targetLanguageName).text.toString()))
+    }
+
+    @Test
+    fun accountAsksWithWordsAndShapesAndOnlyYesOpensThePaywall() {
+        val view = openInMain(R.id.settingsFragment).screen.requireView()
+        FirebaseAnalytics.events.clear()
+        fun ask(): ConfirmDialog {
+            view.findViewById<View>(R.id.tvAccountManager).performClick()
+            com.callenor.translateall.android2023.presentation.ui.translate.idle()
+            return ShadowDialog.getLatestDialog() as ConfirmDialog
+        }
+        val dialog = ask()
+        assertEquals("You have no premium subscription. See the premium plans?", dialog.findViewById<TextView>(R.id.text_one).text.toString())
+        val no = dialog.findViewById<android.widget.ImageView>(R.id.image_two)
+        val yes = dialog.findViewById<TextView>(R.id.text_two)
+        val picture = dialog.findViewById<android.widget.ImageView>(R.id.image_one)
+        assertTrue(no.drawable != null && no.width > 0 && picture.drawable != null && picture.height > 0)
+        assertTrue(yes.text.toString() == "Yes" && yes.width > 0)
+        no.performClick()
+        assertFalse(dialog.isShowing)
+        assertFalse(FirebaseAnalytics.events.any { it.name == "get_paywall_request" })
+        ask().findViewById<View>(R.id.text_two).performClick()
+        assertTrue(FirebaseAnalytics.events.any { it.name == "get_paywall_request" })
     }
 }
