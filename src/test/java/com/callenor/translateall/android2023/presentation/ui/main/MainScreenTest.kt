@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.callenor.translateall.android2023.presentation.ui.translate.waitFor
+import com.callenor.translateall.android2023.presentation.ui.settings.rowNamed
 import java.util.Locale
 
 /** J2: the main screen under the manifest's App, with its real Dagger component. */
@@ -49,18 +50,21 @@ class MainScreenTest {
     fun firstRunChoiceKeepsThePickedNativeLanguage() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val choice = ShadowDialog.getShownDialogs().first { it is LanguageSelectionDialog }
+        // The choice is as wide as the screen, its names and its button readable.
+        val confirm = choice.findViewById<TextView>(R.id.confirmButton)
+        assertEquals(controller.get().window.decorView.width, choice.window!!.decorView.width)
+        assertEquals(1, confirm.layout.lineCount)
         fun pick(button: Int, name: String) {
             choice.findViewById<View>(button).performClick()
             val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.listRecycler)
             waitFor { list.adapter!!.itemCount > 0 }
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-            list.layout(0, 0, 1080, list.measuredHeight)
-            (0 until list.childCount).map { list.getChildAt(it) }
-                .first { it.findViewById<TextView>(R.id.languageName).text == name }.performClick()
+            list.rowNamed(name).performClick()
         }
         pick(R.id.sourceButton, "Español")
         pick(R.id.targetButton, "Türkçe")
-        choice.findViewById<View>(R.id.confirmButton).performClick()
+        assertEquals(listOf("Español", "Türkçe"), listOf(R.id.tvNativeLanguage, R.id.tvTargetLanguage).map { choice.findViewById<TextView>(it).text.toString() })
+        confirm.performClick()
+        assertTrue(!choice.isShowing)
 
         val settings = AppSettings(Preferences(ApplicationProvider.getApplicationContext()))
         fun chosen() = listOf(settings.nativeLanguage.languageCode, Locale.getDefault().language,
