@@ -139,8 +139,7 @@ class PracticeScreensTest {
         val d = detail.binding
         assertEquals(stories[1].titleTranslatedTarget, d.tvTitle.text.toString())
         // back, translate and speak show as shapes below the title; the button reads its label
-        val y = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
-        assertTrue(listOf(d.ivBack, d.ivTranslate, d.ivSpeak).all { it.isShown && it.drawable != null && it.width > 0 && y(it) >= y(d.tvTitle) + d.tvTitle.height })
+        assertTrue(listOf(d.ivBack, d.ivTranslate, d.ivSpeak).all { it.isVisibleShape() && it.windowTop() >= d.tvTitle.windowTop() + d.tvTitle.height })
         assertEquals(g.context.getString(R.string.practice_reading_completed), d.btnReadingCompleted.text.toString())
         waitFor { d.rvStory.adapter!!.itemCount > 0 }
         val firstSentence = stories[1].contentTranslatedTarget.split(".").first()
