@@ -13,6 +13,7 @@ import com.callenor.translateall.android2023.presentation.ui.main.screen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +30,8 @@ class VoiceTranslateTest {
         data.settings.translateTargetLanguage = LocaleLanguageUi("es", "Spanish", null, false)
         val fragment = openInMain(R.id.voiceTranslateFragment).screen
         val view = fragment.requireView()
+        val resultIcons = listOf(R.id.ivCopyNative, R.id.ivSpeakNative, R.id.ivCopyTarget, R.id.ivSpeakTarget).map { view.findViewById<View>(it) }
+        assertTrue(resultIcons.none { it.isShown })
 
         view.findViewById<View>(R.id.ivStartStop).performClick()
         val activity = shadowOf(fragment.requireActivity())
@@ -41,7 +44,12 @@ class VoiceTranslateTest {
         waitFor { runBlocking(Dispatchers.IO) { data.history.loadHistory() }.isNotEmpty() }
         assertEquals("Buenos días", view.findViewById<TextView>(R.id.tvTargetResult).text.toString())
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.ivStartStop).visibility)
+        assertTrue(resultIcons.all { it.isShown })
         val saved = runBlocking(Dispatchers.IO) { data.history.loadHistory() }.single()
         assertEquals(listOf("Good morning", "Buenos días", "en", "es"), listOf(saved.nativeTranslated, saved.targetTranslated, saved.nativeLangCode, saved.targetLangCode))
+
+        // Back returns to input, and the result icons go with the results.
+        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+        assertTrue(view.findViewById<View>(R.id.tvContent).isShown && resultIcons.none { it.isShown })
     }
 }
