@@ -38,7 +38,7 @@ fun toStoryUi(story: Story, localDataManager: AppSettings, bookmarked: Boolean):
     val nativeLang = localDataManager.getNativeLanguage().languageCode
 
     // Backslashes are removed only from the title handed to pickTranslation, not from map values
-    // or the orElse fallback; only the target name removes them again after title-casing.
+    // or the orElse fallback; both names remove them again after title-casing.
     // storyName and storyContent keep backslashes, and content is never title-cased.
     return StoryUi(
         title = CategoryUtils.orDefault(story.title),
@@ -47,7 +47,7 @@ fun toStoryUi(story: Story, localDataManager: AppSettings, bookmarked: Boolean):
                 pickTranslation(m, nativeLang, CategoryUtils.orDefault(story.title).replace("\\", ""))
             },
             CategoryUtils.orDefault(story.title)
-        ).replaceFirstChar { it.titlecase() },
+        ).replaceFirstChar { it.titlecase() }.replace("\\", ""),
         titleTranslatedTarget = CategoryUtils.orElse(
             story.titleMap?.let { m ->
                 pickTranslation(m, targetLang, CategoryUtils.orDefault(story.title).replace("\\", ""))

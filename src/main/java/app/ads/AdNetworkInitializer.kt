@@ -168,9 +168,10 @@ internal object AdNetworkInitializer {
             triggerListener: (AppCompatActivity, Exception?) -> Unit
         ) {
 
-            // For users with ads disabled, callback is never run.
+            // For users with ads disabled, no form shows and the callback runs at once.
             if (!AdsHelper.getInstance(activity).isAdsEnabled()) {
                 Logger.disabledMessage("Premium user will not see consent dialog")
+                callback?.run()
                 return
             }
 

@@ -76,8 +76,9 @@ object AdManager {
 
 
     fun getAdProvider(context: Context): AdProvider {
-        // Built once per process, so the first caller's context serves every later revenue event.
-        if (adProvider == null) adProvider = AdProviderImpl(context)
+        // Built once per process, so the first caller's application context serves every later
+        // revenue event.
+        if (adProvider == null) adProvider = AdProviderImpl(context.applicationContext)
         return adProvider!!
     }
 

@@ -24,6 +24,8 @@ class HelpDialogFragment : DialogFragment(LayoutRes.dialogHelp) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A dialog recreated by the system has no listener to report to, so it closes.
+        if (listener == null) dismiss()
         this.setCancelable(true)
         // Dismiss when the back key is released
         dialog?.setOnKeyListener(DialogInterface.OnKeyListener { dialog, keyCode, event ->

@@ -72,6 +72,9 @@ class TextToSpeechManager(context: Context) {
         return Pair(false, Locale.ENGLISH)
     }
 
+    /** Unbinds the engine; the screen that made this manager calls it when its view goes. */
+    fun shutdown() = tts.shutdown()
+
     fun speak(text: String, languageCode: String, onFinishListener: () -> Unit) {
         if (!googleEngineSelected) return onFinishListener()
 

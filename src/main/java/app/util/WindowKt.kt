@@ -24,7 +24,8 @@ fun Window.showSystemBars() {
     insetsController.show(WindowInsetsCompat.Type.navigationBars())
     insetsController.show(WindowInsetsCompat.Type.statusBars())
 
-    setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)
+    // The mask also takes in the no-limits bit that hideSystemBars set, so it is cleared.
+    setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
 
     insetsController.setSystemBarsBehavior(2)
 }

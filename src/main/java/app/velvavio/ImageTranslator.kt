@@ -103,9 +103,9 @@ class ImageTranslator(private val context: Context) {
         var currentWidth = 0f
         for (word in words) {
             // The trailing space counts toward the width, and a word that would exceed maxWidth
-            // starts a new line.
+            // starts a new line, unless the line is still empty.
             val wordWidth = paint.measureText("$word ")
-            if (currentWidth + wordWidth > maxWidth) {
+            if (currentWidth + wordWidth > maxWidth && currentLine.isNotEmpty()) {
                 result.add(currentLine.toString())
                 currentLine = StringBuilder()
                 currentWidth = 0f

@@ -98,6 +98,18 @@ class PremiumGatesTest {
         ShadowLooper.idleMainLooper()
         assertEquals(false, rewarded)
         assertTrue(activity.supportFragmentManager.fragments.isEmpty())
+
+        // the dialog the system recreates (rotation) has no listener to report to, so it closes
+        val rotated = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat) }.setup()
+        HelpDialogFragment.show(rotated.get(), object : HelpDialogFragment.PaywallListener {
+            override fun onClose() {}
+            override fun onConfirm() {}
+            override fun onRemindLater() {}
+        })
+        ShadowLooper.idleMainLooper()
+        rotated.recreate()
+        ShadowLooper.idleMainLooper()
+        assertTrue(rotated.get().supportFragmentManager.fragments.isEmpty())
     }
 
     @Test

@@ -107,6 +107,7 @@ class AnswerAnimationDialog(context: Context) : AlertDialog(context) {
 
         onFinished?.invoke()
         onFinished = null
+        mediaPlayer?.release()
         mediaPlayer = null
     }
 

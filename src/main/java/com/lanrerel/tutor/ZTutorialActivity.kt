@@ -58,13 +58,13 @@ abstract class ZTutorialActivity : ByelabBaseTutorialActivity<TutorialBinding>()
         super.onCreate(savedInstanceState)
         val buttonPos = remoteConfig.getString("tutor_buton_position")
         /**
-         * "left" gives END, "right" gives START and "middle" gives CENTER. An empty or unknown
+         * "left" gives START, "right" gives END and "middle" gives CENTER. An empty or unknown
          * value also centres the buttons.
          */
         val gravity = when (buttonPos) {
-            "left" -> Gravity.END
+            "left" -> Gravity.START
             "middle" -> Gravity.CENTER
-            "right" -> Gravity.START
+            "right" -> Gravity.END
             else -> Gravity.CENTER
         }
         /**

@@ -120,6 +120,7 @@ class KeyboardService : InputMethodService(), KeyboardView.OnKeyboardActionListe
   // Send Enter key event
   private fun sendEnterKey() {
     currentInputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+    currentInputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
   }
 
   // Show language picker dialog
@@ -298,8 +299,7 @@ class KeyboardService : InputMethodService(), KeyboardView.OnKeyboardActionListe
     // The field is emptied first so the translation replaces the text instead of being inserted at
     // the cursor.
     clearAllText()
-    val inputConnection = currentInputConnection ?: return
-    inputConnection.commitText(translatedText, 1)
+    currentInputConnection?.commitText(translatedText, 1)
     Log.d("KeyboardService_", "translateSuccess: length=${translatedText.length}")
 
     // inputText holds the text captured when translate was pressed, so the callback gets the

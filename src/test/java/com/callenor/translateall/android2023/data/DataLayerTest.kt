@@ -116,8 +116,11 @@ class DataLayerTest {
         assertTrue(phrases.toggleBookmark(hello))
         assertEquals(listOf("Hello"), phrases.getBookmarkedPhrases().map { it.phraseNativeTranslated })
         assertTrue(phrases.loadPhrasesByCategory("Greetings")!!.phrases.first().isBookmarked)
-        phrases.saveBookmark(phrases.getBookmarkedPhrases().first())
+        val marked = phrases.getBookmarkedPhrases().first()
+        phrases.removeBookmark(marked)
         assertTrue(phrases.getBookmarkedPhrases().isEmpty())
+        phrases.saveBookmark(marked)
+        assertEquals(listOf("Hello"), phrases.getBookmarkedPhrases().map { it.phraseNativeTranslated })
 
         val understanding = DatabaseModule.provideBookmarkedUnderstandingRepository(context, DatabaseModule.provideBookmarkedUnderstandingDao(db))
         val sentence = understanding.getSentencesByCategory("Daily life").first()

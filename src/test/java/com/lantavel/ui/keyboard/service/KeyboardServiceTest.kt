@@ -1,9 +1,11 @@
 package com.lantavel.ui.keyboard.service
 
+import android.app.Activity
 import android.app.Application
 import android.inputmethodservice.Keyboard
 import android.inputmethodservice.KeyboardView
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethod
@@ -13,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.callenor.translateall.android2023.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +35,9 @@ class KeyboardServiceTest {
         val service = Robolectric.buildService(KeyboardService::class.java).create().get()
         val input = service.onCreateInputView()
         val field = EditText(app)
+        // in a window of its own, so that key events the keyboard sends reach the field
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(field)
+        field.requestFocus()
         val editorInfo = EditorInfo()
         (service.onCreateInputMethodInterface() as InputMethod).startInput(field.onCreateInputConnection(editorInfo), editorInfo)
 
@@ -54,6 +60,13 @@ class KeyboardServiceTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Buenos días", field.text.toString())
         assertEquals(app.getString(R.string.btn_get), input.findViewById<TextView>(R.id.btnTranslate).text)
+
+        // Enter reaches the field with its release too, which many editors act on
+        val actions = mutableListOf<Int>()
+        field.setOnKeyListener { _, _, event -> actions += event.action; false }
+        service.onKey(-4, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(KeyEvent.ACTION_UP in actions)
     }
 
     @Test

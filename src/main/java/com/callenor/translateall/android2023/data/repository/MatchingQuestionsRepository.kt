@@ -33,12 +33,12 @@ class MatchingQuestionsRepository(
 
         // Each question takes three distractors from the pool plus the correct answer, shuffled.
         collectionWord.shuffled().forEachIndexed { index, wordUi ->
-            if (index < 70) {
+            if (index < 70 && index * 3 + 3 <= incorrectWords.size) {
                 val correctWord = wordUi.wordTargetTranslated
                 val translatedWord = wordUi.wordNativeTranslated
 
-                // Needs index * 3 + 3 distractors, so index 69 needs 210; with fewer, subList
-                // throws.
+                // Needs index * 3 + 3 distractors, so index 69 needs 210; a word past the pool
+                // gets no question.
                 val wordOptions = incorrectWords.subList(index * 3, index * 3 + 3).toMutableList()
                 wordOptions.add(wordUi.wordNativeTranslated)
 
@@ -50,7 +50,7 @@ class MatchingQuestionsRepository(
 
         // Null phrase data yields no phrase questions, leaving only word questions.
         phrases?.phrases?.shuffled()?.forEachIndexed { index, phraseUi ->
-            if (index < 70) {
+            if (index < 70 && index * 3 + 3 <= incorrectPhrases.size) {
                 val correctPhrase = phraseUi.phraseTargetTranslated
                 val translatedPhrase = phraseUi.phraseNativeTranslated
 

@@ -182,6 +182,10 @@ class PhraseRepository(
     }
 
     suspend fun saveBookmark(bookmark: BookmarkedPhrase) {
+        bookmarkedPhrasesDao.insert(bookmark)
+    }
+
+    suspend fun removeBookmark(bookmark: BookmarkedPhrase) {
         bookmarkedPhrasesDao.delete(bookmark.phraseNativeTranslated, bookmark.phraseTargetTranslated)
     }
 

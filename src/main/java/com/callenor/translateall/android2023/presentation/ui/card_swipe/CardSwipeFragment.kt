@@ -101,13 +101,12 @@ class CardSwipeFragment : BaseVmFragment<FragmentCardSwipeBinding, CardSwipeVM>(
                         .start()
                 }
 
-                // Each answer whose hit rect overlaps the dropped card is checked; a drop that
+                // The first answer whose hit rect overlaps the dropped card is checked; a drop that
                 // overlaps neither leaves the card where it was released.
                 MotionEvent.ACTION_UP -> {
                     if (viewsIntersect(binding().tvQuestion, binding().tvAnswerTop)) {
                         handleAnswer(viewModel().checkAnswer(binding().tvAnswerTop.text.toString()), binding().tvAnswerTop)
-                    }
-                    if (viewsIntersect(binding().tvQuestion, binding().tvAnswerBottom)) {
+                    } else if (viewsIntersect(binding().tvQuestion, binding().tvAnswerBottom)) {
                         handleAnswer(viewModel().checkAnswer(binding().tvAnswerBottom.text.toString()), binding().tvAnswerBottom)
                     }
                 }
@@ -224,6 +223,7 @@ class CardSwipeFragment : BaseVmFragment<FragmentCardSwipeBinding, CardSwipeVM>(
     }
 
     private fun playFeedback(isCorrect: Boolean) {
+        player?.release()
         if (isCorrect) {
             // MediaPlayer.create returns null when the sound cannot be prepared, so playback goes
             // through a null-safe call.

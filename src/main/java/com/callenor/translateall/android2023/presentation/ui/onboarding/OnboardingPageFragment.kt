@@ -108,7 +108,7 @@ class OnboardingPageFragment : BaseFragment(LayoutRes.fragmentOnboardingPage) {
     private fun startEntranceAnimation() {
         lifecycleScope.launch {
             binding.iconShuffle.alpha = 1f
-            binding.iconShuffle.startAnimation(createExitAnimation())
+            binding.iconShuffle.startAnimation(createEnterAnimation())
             delay(300)
             binding.subtitleText.alpha = 1f
             binding.titleText.alpha = 1f

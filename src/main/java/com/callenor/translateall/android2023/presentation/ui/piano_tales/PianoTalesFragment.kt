@@ -123,6 +123,7 @@ class PianoTalesFragment : BaseFragment<DetailBinding, PianoTalesVM>() {
     }
 
     private fun playFeedback(success: Boolean) {
+        mediaPlayer?.release()
         if (success) {
             mediaPlayer = MediaPlayer.create(
                 context,

@@ -56,6 +56,11 @@ class UnderstandingBookmarkedFragment :
 
     }
 
+    override fun onDestroyView() {
+        ttsManager.shutdown()
+        super.onDestroyView()
+    }
+
     override fun setupViews() {
         super.setupViews()
 

@@ -34,6 +34,11 @@ class UnderstandingListFragment : BaseBindingFragment<FragmentUnderstandingListB
     override fun layoutId(): Int = LayoutRes.fragment_understanding_list
     override fun viewModelClass(): Class<*> = UnderstandingListVM::class.java
 
+    override fun onDestroyView() {
+        ttsManager.shutdown()
+        super.onDestroyView()
+    }
+
     override fun setupViews() {
         super.setupViews()
         // ttsManager is lateinit, so it must be set before any listen click; onListenClicked

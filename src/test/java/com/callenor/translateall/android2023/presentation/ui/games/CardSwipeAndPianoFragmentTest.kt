@@ -53,6 +53,14 @@ class CardSwipeAndPianoFragmentTest {
         assertEquals(1, vm.getProgress())
         rules.idle(3)
         assertEquals("2 / 10", text(R.id.tvCounter).text)
+
+        // A card let go over both answers is scored once, on the top one.
+        question.top = text(R.id.tvAnswerTop).top
+        question.bottom = text(R.id.tvAnswerBottom).bottom
+        question.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        rules.idle(3)
+        assertEquals(2, vm.getProgress() + vm.getSkipCount())
+        assertEquals("3 / 10", text(R.id.tvCounter).text)
     }
 
     @Test

@@ -27,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -167,6 +168,11 @@ class PracticeScreensTest {
         assertTrue(highlighted)
         val sentences = stories[1].contentTranslatedTarget.split(".").filter { it.isNotBlank() }
         assertEquals(sentences, shadowOf(tts).spokenTextList)
+        // once the reading is done, one tap reads again
+        d.ivSpeak.performClick()
+        assertNotSame(tts, ShadowTextToSpeech.getLastTextToSpeechInstance())
+        // a target text longer than the native one keeps its last paragraph
+        assertEquals(listOf("\tA." to "\tB. C. D.", "\t." to "\tE."), detail.viewModel.pairChunks(listOf("A."), listOf("B.", " C.", " D.", " E.")))
 
         // reading completed bookmarks the story and hides the button
         d.btnReadingCompleted.performClick()

@@ -11,6 +11,9 @@ import com.callenor.translateall.android2023.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,6 +48,12 @@ class HistoryBookmarksTest {
         list.row(1).findViewById<View>(R.id.btnDelete).performClick()
         waitFor { list.adapter!!.itemCount == 1 }
         assertEquals(listOf("gracias"), runBlocking(Dispatchers.IO) { data.history.loadHistory() }.map { it.targetTranslated })
+
+        // Back leaves the screen, and the speech engine it bound is shut down.
+        val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        fragment.requireView().findViewById<View>(R.id.btnBack).performClick()
+        idle()
+        assertTrue(shadowOf(tts).isShutdown)
     }
 
     @Test

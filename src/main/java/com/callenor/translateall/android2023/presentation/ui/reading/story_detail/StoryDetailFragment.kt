@@ -167,6 +167,7 @@ class StoryDetailFragment : BaseStoryViewModelFragment<StoryDetailBinding, Story
     }
 
     private fun stopSpeaking() {
+        isSentenceMode = false
         TtsPlayer.stop()
         binding.ivSpeak.setImageResource(DrawableRes.iconSentenceOff)
         storyAdapter.clearHighlight()

@@ -21,7 +21,7 @@ class StoryDetailVM(
 
     // Joins both lists in groups of three and pairs the resulting paragraphs
     fun pairChunks(list1: List<String>, list2: List<String>): List<Pair<String, String>> =
-        (list1.indices step 3).map {
+        (0 until maxOf(list1.size, list2.size) step 3).map {
             val endIndex1 = if ((list1.lastIndex < it + 3)) list1.size else it + 3
             val endIndex2 = if ((list2.lastIndex < it + 3)) list2.size else it + 3
 

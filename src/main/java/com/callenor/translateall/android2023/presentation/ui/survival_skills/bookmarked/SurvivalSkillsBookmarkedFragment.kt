@@ -57,6 +57,11 @@ class SurvivalSkillsBookmarkedFragment : BaseFragment<RecyclerTextBinding, Survi
         LiveDataObserver.observe(this, viewModel.title, ::applyTabState)
     }
 
+    override fun onDestroyView() {
+        ttsManager.shutdown()
+        super.onDestroyView()
+    }
+
     override fun initViews() {
         super.initViews()
         // Must be set before either adapter's listen callback can run, since speak is called on it

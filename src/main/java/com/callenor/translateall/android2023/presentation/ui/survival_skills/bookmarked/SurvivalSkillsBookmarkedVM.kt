@@ -49,7 +49,7 @@ class SurvivalSkillsBookmarkedVM(
   fun unbookmarkPhrase(bookmarkedPhrase: BookmarkedPhrase, updateList: () -> Unit) {
     viewModelScope.launch {
       withContext(Dispatchers.IO) {
-        phrasesRepository.saveBookmark(bookmarkedPhrase)
+        phrasesRepository.removeBookmark(bookmarkedPhrase)
         delay(500)
         // loadPhrases starts its own coroutine and returns at once, so updateList below can run
         // before the reloaded list reaches phrases.

@@ -28,6 +28,11 @@ class PhrasesFragment : UnderstandingListDirections<ListContentBinding, PhrasesV
         PhrasesAdapter(::onBookmarkClicked, ::onListenClicked, mainActivity?.isPremium() ?: false)
     }
 
+    override fun onDestroyView() {
+        ttsManager.shutdown()
+        super.onDestroyView()
+    }
+
     override fun setupViews() {
         super.setupViews()
         ttsManager = TextToSpeechManager(requireContext())

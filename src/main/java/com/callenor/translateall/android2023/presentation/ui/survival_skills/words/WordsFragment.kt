@@ -56,6 +56,11 @@ class WordsFragment : UnderstandingListDirections<FragmentWordsBinding, WordsVM>
         adapter.submitList(list)
     }
 
+    override fun onDestroyView() {
+        ttsManager.shutdown()
+        super.onDestroyView()
+    }
+
     override fun setupView() {
         super.setupView()
         // Assigned before the adapter is attached below, so a speak click cannot reach ttsManager

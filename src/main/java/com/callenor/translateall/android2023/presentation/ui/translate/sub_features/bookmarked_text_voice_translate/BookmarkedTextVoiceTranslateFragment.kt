@@ -31,6 +31,11 @@ class BookmarkedTextVoiceTranslateFragment :
 
     override val viewModelClass get() = BookmarkedTextVoiceTranslateVM::class.java
 
+    override fun onDestroyView() {
+        ttsManager.shutdown()
+        super.onDestroyView()
+    }
+
     override fun setupViews() {
         super.setupViews()
 

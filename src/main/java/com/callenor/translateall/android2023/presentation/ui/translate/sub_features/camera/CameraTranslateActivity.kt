@@ -190,6 +190,7 @@ class CameraTranslateActivity : AppCompatActivity() {
                 // Assigned only after a successful bind, which is why applyFlashMode checks
                 // isInitialized first.
                 cameraControl = camera.cameraControl
+                applyFlashMode()
             } catch (exc: Exception) {
                 Log.e(TAG, "Use case binding failed", exc)
             }
@@ -291,6 +292,7 @@ class CameraTranslateActivity : AppCompatActivity() {
                 override fun onError(exc: ImageCaptureException) {
                     Log.e(TAG, "Photo capture failed: ${exc.message}", exc)
                     loadingDialog.dismiss()
+                    errorDialog.show()
                 }
             }
         )

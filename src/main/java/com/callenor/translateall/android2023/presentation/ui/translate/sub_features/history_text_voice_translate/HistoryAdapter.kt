@@ -59,9 +59,7 @@ class HistoryAdapter(
             }
 
             listOf(binding.btnDelete, binding.swipeDelete).onClickListener {
-                if (bookmarkEnabled) {
-                    onDeleteItemClickedListener.invoke(item)
-                }
+                onDeleteItemClickedListener.invoke(item)
             }
 
             binding.btnCopy.setOnClickListener {

@@ -48,6 +48,11 @@ class HistoryTextVoiceTranslateFragment : BaseFragment<KeyboardBinding, HistoryT
         ttsManager.speak(item.targetTranslated, item.targetLangCode) {  }
     }
 
+    override fun onDestroyView() {
+        ttsManager.shutdown()
+        super.onDestroyView()
+    }
+
     override fun initViews() {
         super.initViews()
         ttsManager = TextToSpeechManager(requireContext())

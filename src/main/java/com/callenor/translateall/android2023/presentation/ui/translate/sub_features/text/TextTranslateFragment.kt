@@ -46,6 +46,11 @@ class TextTranslateFragment : BaseFragment<SearchListBinding, TextTranslateVM>()
     private val languagePicker by lazy { createLanguagePicker() }
     private lateinit var ttsManager: TextToSpeechManager
 
+    override fun onDestroyView() {
+        ttsManager.shutdown()
+        super.onDestroyView()
+    }
+
     override fun initViews() {
         super.initViews()
         viewModel.reloadHistory()
@@ -172,8 +177,8 @@ class TextTranslateFragment : BaseFragment<SearchListBinding, TextTranslateVM>()
     private fun onEditorAction(view: TextView, id: Int, event: KeyEvent?): Boolean {
         binding.etContent.text.toString().apply {
             // IME actions may arrive with a null event, hence the safe call. Either Done or a
-            // hardware Enter triggers a translation, and empty input is ignored.
-            if ((id == EditorInfo.IME_ACTION_DONE || event?.keyCode == KeyEvent.KEYCODE_ENTER) && isNotEmpty()) {
+            // hardware Enter's key-down triggers a translation, and empty input is ignored.
+            if ((id == EditorInfo.IME_ACTION_DONE || (event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) && isNotEmpty()) {
                 performTranslate(
                     text = this,
                     nativeCode = viewModel.nativeCode().orDefault(),

@@ -70,6 +70,11 @@ class VoiceTranslateFragment :
         return VoiceTranslateVM::class.java
     }
 
+    override fun onDestroyView() {
+        ttsManager.shutdown()
+        super.onDestroyView()
+    }
+
     override fun initView() {
         super.initView()
         mViewModel.refreshHistory()
@@ -254,7 +259,7 @@ class VoiceTranslateFragment :
             binding.lottieRecord.visible()
 
             // The microphone button is swapped for the recording animation before launch;
-            // onActivityResult swaps them back.
+            // onActivityResult, or a missing recognizer below, swaps them back.
             val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
                 putExtra(
                     RecognizerIntent.EXTRA_LANGUAGE_MODEL,
@@ -275,6 +280,8 @@ class VoiceTranslateFragment :
             startActivityForResult(intent, 123)
         } catch (ex: ActivityNotFoundException) {
             ex.printStackTrace()
+            binding.ivStartStop.visible()
+            binding.lottieRecord.gone()
             Toast.makeText(
                 activity,
                 StringRes.speech_not_supported,

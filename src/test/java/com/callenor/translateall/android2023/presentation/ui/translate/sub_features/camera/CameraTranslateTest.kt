@@ -33,6 +33,9 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import dialogs.ErrorDialog
+import dialogs.LoadingDialog
+import org.robolectric.shadows.ShadowDialog
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -112,6 +115,10 @@ class CameraTranslateTest {
         val back = activity.findViewById<View>(R.id.navigationIcon)
         back.performClick()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.buttonInfo).visibility)
+        // a capture the camera fails closes the loading dialog and tells of the error
+        activity.findViewById<View>(R.id.buttonInfo).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getShownDialogs().let { d -> d.any { it is ErrorDialog && it.isShowing } && d.none { it is LoadingDialog && it.isShowing } })
         back.performClick()
         assertTrue(activity.isFinishing)
     }
