@@ -42,11 +42,11 @@ class PremiumGatesTest {
     @After
     fun tearDown() = PremiumManager.setPremiumForTest(false)
 
-    private fun activity(): AppCompatActivity {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat)
-        return controller.setup().get()
-    }
+    private fun controller() = Robolectric.buildActivity(AppCompatActivity::class.java).apply {
+        get().setTheme(androidx.appcompat.R.style.Theme_AppCompat)
+    }.setup()
+
+    private fun activity(): AppCompatActivity = controller().get()
 
     private fun events() = FirebaseAnalytics.events.map { it.name }
 
@@ -100,7 +100,7 @@ class PremiumGatesTest {
         assertTrue(activity.supportFragmentManager.fragments.isEmpty())
 
         // the dialog the system recreates (rotation) has no listener to report to, so it closes
-        val rotated = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat) }.setup()
+        val rotated = controller()
         HelpDialogFragment.show(rotated.get(), object : HelpDialogFragment.PaywallListener {
             override fun onClose() {}
             override fun onConfirm() {}
