@@ -5,7 +5,7 @@ package app.di;
  * declare.
  */
 public abstract class BaseActivityInjector implements
-        com.callenor.translateall.android2023.presentation.ui.main.KeyboardBinding,
+        com.callenor.translateall.android2023.presentation.ui.main.MainActivity_GeneratedInjector,
         dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -53,7 +53,7 @@ public abstract class Hilt_MainActivity<DB extends ViewDataBinding, VM extends b
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((KeyboardBinding) generatedComponent()).inject(UnsafeCasts.<MainActivity>unsafeCast(this));
+      ((MainActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<MainActivity>unsafeCast(this));
     }
   }
 
