@@ -5,7 +5,7 @@ import android.content.Context
 
 object AppEventsLogger {
     @JvmStatic fun getAnonymousAppDeviceGUID(context: Context): String {
-        com.facebook.s_2.context = context.applicationContext // the SDK initialises itself on first use
+        com.facebook.FacebookSdk.sdkInitialize(context) // the SDK initialises itself on first use
         return "XZ-local-anonymous-id"
     }
 }

@@ -7,7 +7,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.os.Looper
 import android.os.Process
-import com.facebook.s_2
+import com.facebook.FacebookSdk
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
@@ -35,7 +35,7 @@ object AnrDetector {
         // Plain exceptions from getting the service or checking are dropped; other throwables go
         // to CrashUtils.
         try {
-            val activityManager = s_2.l().getSystemService(
+            val activityManager = FacebookSdk.getApplicationContext().getSystemService(
                 Context.ACTIVITY_SERVICE
             ) as ActivityManager
             checkProcesses(activityManager)

@@ -3,9 +3,9 @@ package app.anr
 import app.crash.CrashUtils
 import app.instrument.AnrFiles
 import app.instrument.AnrReport
-import com.facebook.A_2
-import com.facebook.internal.z_2
-import com.facebook.s_2
+import com.facebook.FacebookSdk
+import com.facebook.GraphResponse
+import com.facebook.internal.Utility
 import org.json.JSONArray
 import org.json.JSONException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -26,7 +26,7 @@ object AnrReportUploader {
             if (sending.getAndSet(true)) {
                 return
             }
-            if (s_2.p()) {
+            if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                 uploadReports()
             }
             // The detector starts even when the upload is skipped.
@@ -41,7 +41,7 @@ object AnrReportUploader {
             return
         }
         try {
-            if (z_2.U()) {
+            if (Utility.isDataProcessingRestricted()) {
                 return
             }
             val reports: MutableList<AnrReport> = ArrayList()
@@ -88,17 +88,17 @@ object AnrReportUploader {
 
     private fun handleUploadResponse(
                                      sortedReports: List<AnrReport>,
-                                     response: A_2
+                                     response: GraphResponse
     ) {
         if (CrashUtils.isObjectCrashing(AnrReportUploader::class.java)) {
             return
         }
         try {
             // A non-null error keeps the files so the next run can try again.
-            if (response.b() != null) {
+            if (response.error != null) {
                 return
             }
-            val response = response.d() ?: return
+            val response = response.jsonObject ?: return
             // getBoolean throws JSONException when "success" is missing; that is ignored and the
             // files are kept.
             if (response.getBoolean("success")) {

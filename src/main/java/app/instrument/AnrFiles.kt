@@ -1,8 +1,8 @@
 package app.instrument
 
-import com.facebook.A_2
+import com.facebook.FacebookSdk
 import com.facebook.GraphApi
-import com.facebook.s_2
+import com.facebook.GraphResponse
 import org.json.JSONArray
 import java.io.File
 
@@ -11,7 +11,7 @@ object AnrFiles {
     const val PREFIX = "anr_log_"
 
     @JvmStatic
-    fun reportDir(): File = File(s_2.l().cacheDir, "instrument").apply { mkdirs() }
+    fun reportDir(): File = File(FacebookSdk.getApplicationContext().cacheDir, "instrument").apply { mkdirs() }
 
     /** Report files, any order. */
     @JvmStatic
@@ -32,6 +32,6 @@ object AnrFiles {
 
     /** Posts the reports to the app's Graph endpoint. */
     @JvmStatic
-    fun send(endpoint: String, reports: JSONArray, callback: (A_2) -> Unit) =
+    fun send(endpoint: String, reports: JSONArray, callback: (GraphResponse) -> Unit) =
         GraphApi.post(endpoint, reports, callback)
 }

@@ -1,20 +1,21 @@
 package com.raltevo
 
-import J7.p_2
-import N7.c_2
 import android.content.Context
 import android.content.res.Resources
 import android.util.Log
 import android.widget.Toast
 import androidx.annotation.Keep
 import com.google.android.gms.tasks.Task
+import com.google.auth.oauth2.GoogleCredentials
+import com.google.cloud.translate.Translate
+import com.google.cloud.translate.TranslateOptions
+import com.google.mlkit.common.model.DownloadConditions
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.mlkit.nl.translate.Translation
+import com.google.mlkit.nl.translate.Translator
+import com.google.mlkit.nl.translate.TranslatorOptions
 import config.RemoteFlags
-import g9.b_2
-import h9.i_2
 import java.io.IOException
-import m9.e_2
-import m9.f_2
-import m9.g_2
 import preferences.LanguagePreference
 import app.quiz.task.BackgroundTask
 
@@ -65,14 +66,14 @@ class ITranslator(
     /**
      * A null code falls back to "en" for the source and "es" for the target.
      */
-    private fun buildTranslation(src: String? = pref.sourceLanguage(), tar: String? = pref.targetLanguage()): f_2 {
-        return e_2.a(
-            g_2.a_2()
-            .b(
+    private fun buildTranslation(src: String? = pref.sourceLanguage(), tar: String? = pref.targetLanguage()): Translator {
+        return Translation.getClient(
+            TranslatorOptions.Builder()
+            .setSourceLanguage(
                 src ?: "en"
-            ).c(
+            ).setTargetLanguage(
                 tar ?: "es")
-            .a()
+            .build()
         )
     }
 
@@ -81,13 +82,13 @@ class ITranslator(
      */
     fun downloadDictionaries(): Task<Void>? = prepareTranslation("")
 
-    private fun getTranslateService(): c_2? {
+    private fun getTranslateService(): Translate? {
         return try {
             // An id of 0 or one that is not a raw resource throws Resources.NotFoundException.
             // Read failures also give null, so the cloud path is skipped.
             val data = context.resources.openRawResource(apiCredentials)
-            val credentials = p_2.A(data)
-            (N7.g_2.X().l(credentials) as N7.g_2.b_2).o().H()
+            val credentials = GoogleCredentials.fromStream(data)
+            TranslateOptions.newBuilder().setCredentials(credentials).build().service
         } catch (e: IOException) {
             e.printStackTrace()
             null
@@ -134,7 +135,7 @@ class ITranslator(
         val isCloudTranslationEnabled =
             RemoteFlags.getInstance(context)
                 .isEnabled("translation_api_enabled")
-        i_2.d(context)
+        MlKitContext.initializeIfNeeded(context)
 
         //Load from cloud if not present locally.
         if (!pref.hasDictionaries(*dictionaries) && isCloudTranslationEnabled) {
@@ -159,7 +160,7 @@ class ITranslator(
 
         val transBuilder = buildTranslation(input, output)
         // The download task is returned even when a cloud request has already started.
-        return transBuilder.a0(conditions).addOnSuccessListener {
+        return transBuilder.downloadModelIfNeeded(conditions).addOnSuccessListener {
             if (context == null) {
                 return@addOnSuccessListener
             }
@@ -190,8 +191,8 @@ class ITranslator(
         }
     }
 
-    private fun translate(s: String, f: f_2) {
-        val translateTask: Task<String> = f.x0(s)
+    private fun translate(s: String, f: Translator) {
+        val translateTask: Task<String> = f.translate(s)
         translateTask.addOnSuccessListener { translated ->
             if (translated == null) {
                 return@addOnSuccessListener
@@ -205,8 +206,8 @@ class ITranslator(
         }
     }
 
-    private fun translateConditions(): b_2 {
-        return b_2.a_2().a()
+    private fun translateConditions(): DownloadConditions {
+        return DownloadConditions.Builder().build()
     }
 
 
@@ -219,12 +220,12 @@ class ITranslator(
         private val targetLanguage: String?,
         private var listener: TranslationListener?
     ) :
-        BackgroundTask<String?, String?, c_2>() {
-        override fun doInBackground(vararg service: c_2): String? {
+        BackgroundTask<String?, String?, Translate>() {
+        override fun doInBackground(vararg service: Translate): String? {
             return try {
-                val source = c_2.a_2.c(sourceLanguage)
+                val source = Translate.TranslateOption.sourceLanguage(sourceLanguage)
                 val target =
-                    c_2.a_2.d(targetLanguage)
+                    Translate.TranslateOption.targetLanguage(targetLanguage)
                 // Equal codes report same_languages and return null without sending a request.
                 val f = if (sourceLanguage == targetLanguage) {
                     listener?.translateFailed(
@@ -233,8 +234,8 @@ class ITranslator(
                         )
                     )
                     return null
-                } else service[0].a(translatableText, source, target)
-                f.b()
+                } else service[0].translate(translatableText, source, target)
+                f.translatedText
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -276,7 +277,7 @@ class ITranslator(
      * @param s String to be translated.
      */
     private fun translateFromCloud(
-        translatorService: c_2,
+        translatorService: Translate,
         s: String?,
         src: String? = pref.sourceLanguage(),
         tar: String? = pref.targetLanguage(),

@@ -6,7 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.instrument.AnrFiles
 import app.instrument.AnrReport
 import com.facebook.GraphApi
-import com.facebook.s_2
+import com.facebook.FacebookSdk
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,7 +20,7 @@ import java.io.File
 class AnrReportsTest {
     @Test
     fun reportsAreWrittenListedAndTheNewestFiveUploaded() {
-        s_2.context = ApplicationProvider.getApplicationContext()
+        FacebookSdk.sdkInitialize(ApplicationProvider.getApplicationContext())
         GraphApi.posted.clear()
         AnrReport.create("ANR in app", AnrFiles.getThreadMessage(Looper.getMainLooper().thread)).save()
         for (t in 1L..6L) {

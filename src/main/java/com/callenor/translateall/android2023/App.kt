@@ -6,7 +6,7 @@ import base.AppDrawables
 import base.AppStrings
 import app.di.InjectedApplication
 import billing.PurchaseManager
-import com.facebook.s_2
+import com.facebook.FacebookSdk
 import com.callenor.translateall.android2023.presentation.ui.game_learning.GameLearningFragment
 import com.callenor.translateall.android2023.presentation.ui.home.HomeFragment
 import com.callenor.translateall.android2023.presentation.ui.main.MainActivity
@@ -85,7 +85,7 @@ class App : InjectedApplication() {
         ConsentFlow.Builder(this)
             .start()
         // ANR reporting (as the Facebook SDK starts it): stored reports are sent, then the detector runs.
-        s_2.context = this
+        FacebookSdk.sdkInitialize(this)
         AnrReportUploader.sendReports()
 
         // Registers the fragments and CameraTranslateActivity with the router. It is started last

@@ -1,7 +1,7 @@
-// Stand-in for ML Kit's on-device Translator (obfuscated m9.f_2). It translates with the app's own content
+// Stand-in for ML Kit's on-device Translator. It translates with the app's own content
 // (res/raw phrases, words, categories): the whole phrase first, then word by word, unknown words kept.
 // The model "download" succeeds at once.
-package m9
+package com.google.mlkit.nl.translate
 
 import android.content.Context
 import com.callenor.translateall.android2023.R
@@ -11,15 +11,15 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.mlkit.common.model.DownloadConditions
+import com.google.mlkit.common.sdkinternal.MlKitContext
 
-class f_2 internal constructor(private val options: g_2) {
+class Translator internal constructor(private val options: TranslatorOptions) {
 
-    /** downloadModelIfNeeded(conditions). */
-    fun a0(conditions: g9.b_2): Task<Void> = Tasks.forResult(null)
+    fun downloadModelIfNeeded(conditions: DownloadConditions): Task<Void> = Tasks.forResult(null)
 
-    /** translate(text). */
-    fun x0(text: String): Task<String> {
-        val context = h9.i_2.context ?: return Tasks.forException(IllegalStateException("not initialised"))
+    fun translate(text: String): Task<String> {
+        val context = MlKitContext.context ?: return Tasks.forException(IllegalStateException("not initialised"))
         return Tasks.forResult(translate(dictionary(context, options.source, options.target), text))
     }
 
