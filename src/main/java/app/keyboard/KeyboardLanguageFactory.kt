@@ -62,17 +62,17 @@ private fun nextLanguage(): Language {
  * Each call moves on to the next language, so calling it twice for one keyboard skips a language.
  */
 fun Context.createKeyboardLanguage(): KeyboardLanguage {
-    val _language = nextLanguage()
+    val language = nextLanguage()
 
-    val _qwertyKey = qwertyKeys.get(_language.key()) ?: KeyboardLayouts.qwerty
-    val _qwertyShiftKey = qwertyShiftKeys.get(_language.key()) ?: KeyboardLayouts.qwertyShift
-    val _symbolKey = symbolKeys.get(_language.key()) ?: KeyboardLayouts.symbols
+    val qwertyLayout = qwertyKeys.get(language.key()) ?: KeyboardLayouts.qwerty
+    val qwertyShiftLayout = qwertyShiftKeys.get(language.key()) ?: KeyboardLayouts.qwertyShift
+    val symbolsLayout = symbolKeys.get(language.key()) ?: KeyboardLayouts.symbols
 
     // The shifted symbols layout is the same for every language.
     return KeyboardLanguage(
-        Keyboard(this, _qwertyKey),
-        Keyboard(this, _qwertyShiftKey),
-        Keyboard(this, _symbolKey),
+        Keyboard(this, qwertyLayout),
+        Keyboard(this, qwertyShiftLayout),
+        Keyboard(this, symbolsLayout),
         Keyboard(this, KeyboardLayouts.symbolsShift)
     )
 }

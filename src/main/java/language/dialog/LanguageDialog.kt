@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
-import androidx.appcompat.app.AppCompatDialog as c_2
+import androidx.appcompat.app.AppCompatDialog
 import app.databinding.ConstraintRecyclerBinding
 import com.callenor.translateall.android2023.data.model.LocaleLanguageUi
 
-class LanguageDialog(context: Context) : c_2(context) {
+class LanguageDialog(context: Context) : AppCompatDialog(context) {
     private val binding: ConstraintRecyclerBinding by lazy {
         ConstraintRecyclerBinding.inflate(LayoutInflater.from(context))
     }

@@ -39,17 +39,17 @@ class LanguageDialog(
 
         findViewById<TextView>(Ids.closeButton).setOnClickListener(dismissOnClick)
 
-        val _languages = LanguageCodes(context, which)
+        val languageAdapter = LanguageCodes(context, which)
         findViewById<RecyclerView>(Ids.languageList).apply {
-            adapter = _languages
+            adapter = languageAdapter
 
             // The layout must supply a LinearLayoutManager, or this cast throws.
-            val _linearLayoutManager: LinearLayoutManager = layoutManager as LinearLayoutManager
+            val linearLayoutManager = layoutManager as LinearLayoutManager
 
             addItemDecoration(
                 DividerItemDecoration(
                     context,
-                    _linearLayoutManager.orientation
+                    linearLayoutManager.orientation
                 )
             )
         }
@@ -63,10 +63,10 @@ class LanguageDialog(
 
         // The dialog is sized to half the screen in each direction, truncated. For example,
         // 1080x2400 gives 540x1200.
-        val _width: Int = (getContext().resources.displayMetrics.widthPixels * 0.5).toInt()
-        val _height: Int = (getContext().resources.displayMetrics.heightPixels * 0.5).toInt()
+        val width: Int = (getContext().resources.displayMetrics.widthPixels * 0.5).toInt()
+        val height: Int = (getContext().resources.displayMetrics.heightPixels * 0.5).toInt()
 
-        window?.setLayout(_width, _height)
+        window?.setLayout(width, height)
     }
 
     companion object {

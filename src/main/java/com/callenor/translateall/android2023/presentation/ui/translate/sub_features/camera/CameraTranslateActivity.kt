@@ -35,7 +35,7 @@ import app.misc.AdManager
 import app.misc.Preferences
 import app.paywall.PaywallManager
 import permission.PermissionUtils
-import app.velvavio.ImageTranslator
+import app.translation.ImageTranslator
 import app.language.AppSettings
 import app.databinding.ViewerBinding
 

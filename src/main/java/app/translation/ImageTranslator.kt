@@ -1,4 +1,4 @@
-package app.velvavio
+package app.translation
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -11,8 +11,6 @@ import app.di.ColorRes
 import app.fonts.FontRes
 import app.imageutils.rotateBitmap
 import app.textrecognition.RecognizedText
-import app.translation.TextDetector
-import app.translation.TranslationApi
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -137,10 +135,9 @@ class ImageTranslator(private val context: Context) {
                 val rect = textBlock.boundingBox ?: Rect()
                 rect.height()
                 val byText = textBlock.text
-                val rect2 = rect
 
                 TranslationApi.translate(byText, sourceLanguage, targetLanguage) { translatedText ->
-                    drawLineResult(lineCounter, bitmap, rect2, translatedText)
+                    drawLineResult(lineCounter, bitmap, rect, translatedText)
                 }
             }
             // Translation callbacks arrive asynchronously, so completion is detected by polling

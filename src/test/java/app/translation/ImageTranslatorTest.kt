@@ -1,4 +1,4 @@
-package app.velvavio
+package app.translation
 
 import android.app.Application
 import android.graphics.Bitmap
