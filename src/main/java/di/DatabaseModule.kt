@@ -39,12 +39,12 @@ object DatabaseModule {
 
     // Provide BookmarkedPhraseDao
     fun provideBookmarkedPhrasesDao(appDatabase: AppDatabase): BookmarkedPhraseDao {
-        return appDatabase.wordDao()
+        return appDatabase.phraseDao()
     }
 
     // Provide BookmarkedTextVoiceTranslateDao
     fun provideBookmarkedTextVoiceTranslateDao(appDatabase: AppDatabase): BookmarkedTextVoiceTranslateDao {
-        return appDatabase.phraseDao()
+        return appDatabase.textVoiceTranslateDao()
     }
 
     // Provide BookmarkedTextVoiceRepository
@@ -61,7 +61,7 @@ object DatabaseModule {
 
     // Provide BookmarkedWordsDao
     fun provideBookmarkedWordsDao(appDatabase: AppDatabase): BookmarkedWordsDao {
-        return appDatabase.textVoiceTranslateDao()
+        return appDatabase.wordDao()
     }
     // Provide LearningRepository
     fun provideLearningRepository(context: Context, phrasesRepository: PhraseRepository, wordsRepository: WordRepository): CardSwipeRepository {

@@ -10,19 +10,19 @@ import dao.HistoryTextVoiceTranslateDao;
 import androidx.room.RoomDatabase;
 
 /**
- * Getter names do not follow the returned types: storyDao returns BookmarkedDao and wordDao
+ * Getter names do not follow the returned types: storyDao returns BookmarkedDao and phraseDao
  * returns BookmarkedPhraseDao, so pick by type.
  */
 public abstract class AppDatabase extends RoomDatabase {
     public abstract BookmarkedDao storyDao();
 
-    public abstract BookmarkedPhraseDao wordDao();
+    public abstract BookmarkedPhraseDao phraseDao();
 
-    public abstract BookmarkedTextVoiceTranslateDao phraseDao();
+    public abstract BookmarkedTextVoiceTranslateDao textVoiceTranslateDao();
 
     public abstract BookmarkedUnderstandingDao understandingDao();
 
-    public abstract BookmarkedWordsDao textVoiceTranslateDao();
+    public abstract BookmarkedWordsDao wordDao();
 
     public abstract HistoryTextVoiceTranslateDao historyDao();
 }

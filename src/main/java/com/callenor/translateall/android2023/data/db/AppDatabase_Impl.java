@@ -23,16 +23,16 @@ import dao.BookmarkedTextVoiceTranslateDao;
 import dao.BookmarkedUnderstandingDao;
 import dao.BookmarkedWordsDao;
 import dao.HistoryTextVoiceTranslateDao;
-import dao.HistoryDao_Impl;
-import dao.PhraseDao_Impl;
-import dao.PhrasesRepository;
-import dao.StoryDao_Impl;
-import dao.UnderstandingDao_Impl;
-import dao.WordDao_Impl;
+import dao.HistoryTextVoiceTranslateDao_Impl;
+import dao.BookmarkedTextVoiceTranslateDao_Impl;
+import dao.BookmarkedWordsDao_Impl;
+import dao.BookmarkedDao_Impl;
+import dao.BookmarkedUnderstandingDao_Impl;
+import dao.BookmarkedPhraseDao_Impl;
 
 /**
- * Each DAO is built on first request and then reused. The tables created in a() must agree column
- * for column with the checks in g(), or opening reports a mismatch.
+ * Each DAO is built on first request and then reused. The tables created in createAllTables() must
+ * agree column for column with the checks in onValidateSchema(), or opening reports a mismatch.
  */
 public final class AppDatabase_Impl extends AppDatabase {
   /**
@@ -41,25 +41,25 @@ public final class AppDatabase_Impl extends AppDatabase {
    */
   private volatile BookmarkedDao _storyDao;
 
-  private volatile BookmarkedPhraseDao _wordDao;
+  private volatile BookmarkedPhraseDao _phraseDao;
 
-  private volatile BookmarkedTextVoiceTranslateDao _phraseDao;
+  private volatile BookmarkedTextVoiceTranslateDao _textVoiceTranslateDao;
 
   private volatile BookmarkedUnderstandingDao _understandingDao;
 
-  private volatile BookmarkedWordsDao _textVoiceTranslateDao;
+  private volatile BookmarkedWordsDao _wordDao;
 
   private volatile HistoryTextVoiceTranslateDao _historyDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-    // a() creates the schema, b() drops it and g() checks it. The first hash passed to this
-    // constructor is the same string that a() stores in room_master_table, so change both
-    // together.
+    // createAllTables() creates the schema, dropAllTables() drops it and onValidateSchema() checks
+    // it. The first hash passed to this constructor is the same string that createAllTables() stores
+    // in room_master_table, so change both together.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase db) {
-        // IF NOT EXISTS makes a rerun of a() leave tables that already exist untouched.
+        // IF NOT EXISTS makes a rerun of createAllTables() leave tables that already exist untouched.
         db.execSQL("CREATE TABLE IF NOT EXISTS `bookmarked_stories` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `content` TEXT NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `bookmarked_words` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `wordNativeTranslated` TEXT NOT NULL, `wordTargetTranslated` TEXT NOT NULL, `targetLangCode` TEXT NOT NULL, `nativeLangCode` TEXT NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `bookmarked_phrases` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `category` TEXT NOT NULL, `phraseNativeTranslated` TEXT NOT NULL, `phraseTargetTranslated` TEXT NOT NULL, `phraseTargetLangCode` TEXT NOT NULL, `phraseNativeLangCode` TEXT NOT NULL)");
@@ -74,7 +74,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase db) {
-        // These are the same six tables that a() creates. A table added there needs a matching
+        // These are the same six tables that createAllTables() creates. A table added there needs a matching
         // drop here, and the registered callbacks are told only after every drop.
         db.execSQL("DROP TABLE IF EXISTS `bookmarked_stories`");
         db.execSQL("DROP TABLE IF EXISTS `bookmarked_words`");
@@ -103,7 +103,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       @Override
       public void onOpen(SupportSQLiteDatabase db) {
-        // a is set before v(db) and the callbacks run, so the opened database is already stored
+        // mDatabase is set before internalInitInvalidationTracker(db) and the callbacks run, so the opened database is already stored
         // when they execute.
         AppDatabase_Impl.this.mDatabase = db;
         AppDatabase_Impl.this.internalInitInvalidationTracker(db);
@@ -130,11 +130,11 @@ public final class AppDatabase_Impl extends AppDatabase {
         // one failing table hides any later ones. Each map's capacity equals its column count.
         final HashMap<String, TableInfo.Column> _columnsBookmarkedStories = new HashMap<String, TableInfo.Column>(3);
         // Only id carries 1 in the fourth argument, matching its PRIMARY KEY. Every column passes
-        // true, matching NOT NULL in a().
+        // true, matching NOT NULL in createAllTables().
         _columnsBookmarkedStories.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
         _columnsBookmarkedStories.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
         _columnsBookmarkedStories.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
-        // a() declares no foreign keys or indices, so both sets stay empty. Adding either to a
+        // createAllTables() declares no foreign keys or indices, so both sets stay empty. Adding either to a
         // table there needs the same here.
         final HashSet _foreignKeysBookmarkedStories = new HashSet<>(0);
         final HashSet _indicesBookmarkedStories = new HashSet<>(0);
@@ -237,7 +237,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   protected InvalidationTracker createInvalidationTracker() {
     // No views are defined, so both maps stay empty. The table list must name the same six tables
-    // that a() creates.
+    // that createAllTables() creates.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "bookmarked_stories","bookmarked_words","bookmarked_phrases","bookmarked_understandings","bookmarked_text_voice_translate","history_text_voice_translate");
@@ -267,15 +267,15 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-    // Each DAO interface is keyed to d() of the class its getter builds; for example,
-    // BookmarkedWordsDao maps to PhrasesRepository. Keep these pairs in step with the getters.
+    // Each DAO interface is keyed to getRequiredConverters() of the class its getter builds; for example,
+    // BookmarkedWordsDao maps to BookmarkedWordsDao_Impl. Keep these pairs in step with the getters.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(BookmarkedDao.class, StoryDao_Impl.d());
-    _typeConvertersMap.put(BookmarkedWordsDao.class, PhrasesRepository.d());
-    _typeConvertersMap.put(BookmarkedPhraseDao.class, WordDao_Impl.d());
-    _typeConvertersMap.put(BookmarkedUnderstandingDao.class, UnderstandingDao_Impl.d());
-    _typeConvertersMap.put(BookmarkedTextVoiceTranslateDao.class, PhraseDao_Impl.d());
-    _typeConvertersMap.put(HistoryTextVoiceTranslateDao.class, HistoryDao_Impl.d());
+    _typeConvertersMap.put(BookmarkedDao.class, BookmarkedDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(BookmarkedWordsDao.class, BookmarkedWordsDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(BookmarkedPhraseDao.class, BookmarkedPhraseDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(BookmarkedUnderstandingDao.class, BookmarkedUnderstandingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(BookmarkedTextVoiceTranslateDao.class, BookmarkedTextVoiceTranslateDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(HistoryTextVoiceTranslateDao.class, HistoryTextVoiceTranslateDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -303,43 +303,37 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_storyDao == null) {
-          _storyDao = new StoryDao_Impl(this);
+          _storyDao = new BookmarkedDao_Impl(this);
         }
         return _storyDao;
       }
     }
   }
 
-  /**
-   * This returns BookmarkedPhraseDao, backed by WordDao_Impl.
-   */
   @Override
-  public BookmarkedPhraseDao wordDao() {
-    if (_wordDao != null) {
-      return _wordDao;
-    } else {
-      synchronized(this) {
-        if(_wordDao == null) {
-          _wordDao = new WordDao_Impl(this);
-        }
-        return _wordDao;
-      }
-    }
-  }
-
-  /**
-   * This returns BookmarkedTextVoiceTranslateDao, backed by PhraseDao_Impl.
-   */
-  @Override
-  public BookmarkedTextVoiceTranslateDao phraseDao() {
+  public BookmarkedPhraseDao phraseDao() {
     if (_phraseDao != null) {
       return _phraseDao;
     } else {
       synchronized(this) {
         if(_phraseDao == null) {
-          _phraseDao = new PhraseDao_Impl(this);
+          _phraseDao = new BookmarkedPhraseDao_Impl(this);
         }
         return _phraseDao;
+      }
+    }
+  }
+
+  @Override
+  public BookmarkedTextVoiceTranslateDao textVoiceTranslateDao() {
+    if (_textVoiceTranslateDao != null) {
+      return _textVoiceTranslateDao;
+    } else {
+      synchronized(this) {
+        if(_textVoiceTranslateDao == null) {
+          _textVoiceTranslateDao = new BookmarkedTextVoiceTranslateDao_Impl(this);
+        }
+        return _textVoiceTranslateDao;
       }
     }
   }
@@ -351,26 +345,23 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_understandingDao == null) {
-          _understandingDao = new UnderstandingDao_Impl(this);
+          _understandingDao = new BookmarkedUnderstandingDao_Impl(this);
         }
         return _understandingDao;
       }
     }
   }
 
-  /**
-   * This returns BookmarkedWordsDao, backed by PhrasesRepository.
-   */
   @Override
-  public BookmarkedWordsDao textVoiceTranslateDao() {
-    if (_textVoiceTranslateDao != null) {
-      return _textVoiceTranslateDao;
+  public BookmarkedWordsDao wordDao() {
+    if (_wordDao != null) {
+      return _wordDao;
     } else {
       synchronized(this) {
-        if(_textVoiceTranslateDao == null) {
-          _textVoiceTranslateDao = new PhrasesRepository(this);
+        if(_wordDao == null) {
+          _wordDao = new BookmarkedWordsDao_Impl(this);
         }
-        return _textVoiceTranslateDao;
+        return _wordDao;
       }
     }
   }
@@ -382,7 +373,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_historyDao == null) {
-          _historyDao = new HistoryDao_Impl(this);
+          _historyDao = new HistoryTextVoiceTranslateDao_Impl(this);
         }
         return _historyDao;
       }

@@ -16,14 +16,14 @@ import java.util.Collections;
 import java.util.List;
 
 /** Hand-written in the form Room's compiler gives {@link BookmarkedPhraseDao} (table bookmarked_phrases). */
-public final class WordDao_Impl implements BookmarkedPhraseDao {
+public final class BookmarkedPhraseDao_Impl implements BookmarkedPhraseDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<BookmarkedPhrase> __insertionAdapterOfBookmarkedPhrase;
 
   private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public WordDao_Impl(final RoomDatabase __db) {
+  public BookmarkedPhraseDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfBookmarkedPhrase = new EntityInsertionAdapter<BookmarkedPhrase>(__db) {
       @Override
@@ -103,7 +103,7 @@ public final class WordDao_Impl implements BookmarkedPhraseDao {
     }
   }
 
-  public static List<Class<?>> d() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

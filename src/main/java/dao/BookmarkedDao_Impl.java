@@ -16,14 +16,14 @@ import java.util.Collections;
 import java.util.List;
 
 /** Hand-written in the form Room's compiler gives {@link BookmarkedDao} (table bookmarked_stories). */
-public final class StoryDao_Impl implements BookmarkedDao {
+public final class BookmarkedDao_Impl implements BookmarkedDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<BookmarkedStory> __insertionAdapterOfBookmarkedStory;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteByTitle;
 
-  public StoryDao_Impl(final RoomDatabase __db) {
+  public BookmarkedDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfBookmarkedStory = new EntityInsertionAdapter<BookmarkedStory>(__db) {
       @Override
@@ -96,7 +96,7 @@ public final class StoryDao_Impl implements BookmarkedDao {
     }
   }
 
-  public static List<Class<?>> d() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

@@ -8,32 +8,32 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.model.BookmarkedTextVoiceTranslate;
+import app.model.HistoryTextVoiceTranslate;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Hand-written in the form Room's compiler gives {@link BookmarkedTextVoiceTranslateDao} (table bookmarked_text_voice_translate). */
-public final class PhraseDao_Impl implements BookmarkedTextVoiceTranslateDao {
+/** Hand-written in the form Room's compiler gives {@link HistoryTextVoiceTranslateDao} (table history_text_voice_translate). */
+public final class HistoryTextVoiceTranslateDao_Impl implements HistoryTextVoiceTranslateDao {
   private final RoomDatabase __db;
 
   private final SharedSQLiteStatement __preparedStmtOfInsert;
 
   private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public PhraseDao_Impl(final RoomDatabase __db) {
+  public HistoryTextVoiceTranslateDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     this.__preparedStmtOfInsert = new SharedSQLiteStatement(__db) {
       @Override
       protected String createQuery() {
-        return "INSERT INTO `bookmarked_text_voice_translate` (`nativeTranslated`,`targetTranslated`,`nativeLangCode`,`targetLangCode`) VALUES (?,?,?,?)";
+        return "INSERT INTO `history_text_voice_translate` (`nativeTranslated`,`targetTranslated`,`nativeLangCode`,`targetLangCode`) VALUES (?,?,?,?)";
       }
     };
     this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       protected String createQuery() {
-        return "DELETE FROM bookmarked_text_voice_translate WHERE nativeTranslated = ? AND targetTranslated = ?";
+        return "DELETE FROM history_text_voice_translate WHERE nativeTranslated = ? AND targetTranslated = ?";
       }
     };
   }
@@ -60,7 +60,7 @@ public final class PhraseDao_Impl implements BookmarkedTextVoiceTranslateDao {
   }
 
   @Override
-  public void delete(final BookmarkedTextVoiceTranslate item) {
+  public void delete(final HistoryTextVoiceTranslate item) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     _stmt.bindString(1, item.getNativeTranslated());
@@ -79,8 +79,8 @@ public final class PhraseDao_Impl implements BookmarkedTextVoiceTranslateDao {
   }
 
   @Override
-  public List<BookmarkedTextVoiceTranslate> getAll() {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM bookmarked_text_voice_translate", 0);
+  public List<HistoryTextVoiceTranslate> getAll() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM history_text_voice_translate", 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -89,9 +89,9 @@ public final class PhraseDao_Impl implements BookmarkedTextVoiceTranslateDao {
       final int _cursorIndexOfTargetTranslated = CursorUtil.getColumnIndexOrThrow(_cursor, "targetTranslated");
       final int _cursorIndexOfNativeLangCode = CursorUtil.getColumnIndexOrThrow(_cursor, "nativeLangCode");
       final int _cursorIndexOfTargetLangCode = CursorUtil.getColumnIndexOrThrow(_cursor, "targetLangCode");
-      final List<BookmarkedTextVoiceTranslate> _result = new ArrayList<BookmarkedTextVoiceTranslate>(_cursor.getCount());
+      final List<HistoryTextVoiceTranslate> _result = new ArrayList<HistoryTextVoiceTranslate>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        _result.add(new BookmarkedTextVoiceTranslate(_cursor.getInt(_cursorIndexOfId), _cursor.getString(_cursorIndexOfNativeTranslated), _cursor.getString(_cursorIndexOfTargetTranslated), _cursor.getString(_cursorIndexOfNativeLangCode), _cursor.getString(_cursorIndexOfTargetLangCode)));
+        _result.add(new HistoryTextVoiceTranslate(_cursor.getInt(_cursorIndexOfId), _cursor.getString(_cursorIndexOfNativeTranslated), _cursor.getString(_cursorIndexOfTargetTranslated), _cursor.getString(_cursorIndexOfNativeLangCode), _cursor.getString(_cursorIndexOfTargetLangCode)));
       }
       return _result;
     } finally {
@@ -100,7 +100,7 @@ public final class PhraseDao_Impl implements BookmarkedTextVoiceTranslateDao {
     }
   }
 
-  public static List<Class<?>> d() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

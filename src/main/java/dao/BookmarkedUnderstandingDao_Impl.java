@@ -16,14 +16,14 @@ import java.util.Collections;
 import java.util.List;
 
 /** Hand-written in the form Room's compiler gives {@link BookmarkedUnderstandingDao} (table bookmarked_understandings). */
-public final class UnderstandingDao_Impl implements BookmarkedUnderstandingDao {
+public final class BookmarkedUnderstandingDao_Impl implements BookmarkedUnderstandingDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<BookmarkedUnderstanding> __insertionAdapterOfBookmarkedUnderstanding;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteBySentences;
 
-  public UnderstandingDao_Impl(final RoomDatabase __db) {
+  public BookmarkedUnderstandingDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfBookmarkedUnderstanding = new EntityInsertionAdapter<BookmarkedUnderstanding>(__db) {
       @Override
@@ -101,7 +101,7 @@ public final class UnderstandingDao_Impl implements BookmarkedUnderstandingDao {
     }
   }
 
-  public static List<Class<?>> d() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

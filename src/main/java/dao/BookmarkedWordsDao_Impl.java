@@ -16,14 +16,14 @@ import java.util.Collections;
 import java.util.List;
 
 /** Hand-written in the form Room's compiler gives {@link BookmarkedWordsDao} (table bookmarked_words). */
-public final class PhrasesRepository implements BookmarkedWordsDao {
+public final class BookmarkedWordsDao_Impl implements BookmarkedWordsDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<BookmarkedWord> __insertionAdapterOfBookmarkedWord;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteBookmark;
 
-  public PhrasesRepository(final RoomDatabase __db) {
+  public BookmarkedWordsDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfBookmarkedWord = new EntityInsertionAdapter<BookmarkedWord>(__db) {
       @Override
@@ -101,7 +101,7 @@ public final class PhrasesRepository implements BookmarkedWordsDao {
     }
   }
 
-  public static List<Class<?>> d() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }
