@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.callenor.translateall.android2023.R;
 
-public class DialogLanguagesBindingImpl extends LanguageDialogBinding {
+public class DialogLanguagesBindingImpl extends DialogLanguagesBinding {
   private static final IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long dirtyFlags = -1L;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.callenor.translateall.android2023.R;
 
-public class FragmentHistoryTextVoiceTranslateBindingImpl extends KeyboardBinding {
+public class FragmentHistoryTextVoiceTranslateBindingImpl extends FragmentHistoryTextVoiceTranslateBinding {
   private static final IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private long dirtyFlags = -1L;

@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.callenor.translateall.android2023.R;
 
-import app.databinding.DetailBinding;
+import app.databinding.FragmentPianoTalesBinding;
 
 /**
- * Binds layout/fragment_piano_tales to DetailBinding, the type the piano tales screen uses: the
+ * Binds layout/fragment_piano_tales to FragmentPianoTalesBinding, the type the piano tales screen uses: the
  * three hearts are the icons, the three lanes' notes are the header/body/footer texts, the two
  * feedback animations and the recycler of native words.
  */
-public class FragmentPianoTalesBindingImpl extends DetailBinding {
+public class FragmentPianoTalesBindingImpl extends FragmentPianoTalesBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /** Each id's slot in the array that mapBindings fills; the root is slot 0. */

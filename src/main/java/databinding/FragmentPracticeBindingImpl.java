@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.callenor.translateall.android2023.R;
-import app.databinding.PracticeBinding;
+import app.databinding.FragmentPracticeBinding;
 
-public class FragmentPracticeBindingImpl extends PracticeBinding {
+public class FragmentPracticeBindingImpl extends FragmentPracticeBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;

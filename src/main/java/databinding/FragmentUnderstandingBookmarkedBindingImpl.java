@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.callenor.translateall.android2023.R;
-import app.databinding.RecyclerRowBinding;
+import app.databinding.FragmentUnderstandingBookmarkedBinding;
 
-public class FragmentUnderstandingBookmarkedBindingImpl extends RecyclerRowBinding {
+public class FragmentUnderstandingBookmarkedBindingImpl extends FragmentUnderstandingBookmarkedBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;

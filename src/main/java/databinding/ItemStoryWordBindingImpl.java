@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.callenor.translateall.android2023.R;
-import app.databinding.WordItemBinding;
+import app.databinding.ItemStoryWordBinding;
 
-public class ItemStoryWordBindingImpl extends WordItemBinding {
+public class ItemStoryWordBindingImpl extends ItemStoryWordBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.BottomBarBinding;
+import app.databinding.LayoutBottomBarBinding;
 import app.di.IdRes;
 
 /**
  * Binds layout_bottom_bar, the bar included at the bottom of activity_main.
  */
-public class LayoutBottomBarBindingImpl extends BottomBarBinding {
+public class LayoutBottomBarBindingImpl extends LayoutBottomBarBinding {
   private static final IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private final LinearLayout rootLayout;

@@ -1,82 +1,40 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.callenor.translateall.android2023.R;
 
-public class FragmentUnderstandingListBinding extends FragmentUnderstandingListBinding2 {
-  private static final ViewDataBinding.IncludedLayouts sIncludes;
+/** Binding of layout fragment_understanding_list: the views its screen reads, each set once from the constructor. */
+public abstract class FragmentUnderstandingListBinding extends ViewDataBinding {
+  public final ImageView ivBack;
 
-  private static final SparseIntArray sViewsWithIds;
+  public final AppCompatTextView tvTitle;
 
-  /** All bits set until the constructor's invalidateAll() narrows it to 1; executeBindings() clears it. */
-  private long dirtyFlags = -1L;
+  public final ImageView ivBookmarks;
 
-  static {
-    sIncludes = null;
-    sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.ivBack, 1);
-    sViewsWithIds.put(R.id.tvTitle, 2);
-    sViewsWithIds.put(R.id.ivBookmarks, 3);
-    sViewsWithIds.put(R.id.rvSentences, 4);
+  public final RecyclerView rvSentences;
+
+  protected FragmentUnderstandingListBinding(Object bindingComponent, View root, int localFieldCount,
+      ImageView ivBack,
+      AppCompatTextView tvTitle,
+      ImageView ivBookmarks,
+      RecyclerView rvSentences) {
+    super(bindingComponent, root, localFieldCount);
+    this.ivBack = ivBack;
+    this.tvTitle = tvTitle;
+    this.ivBookmarks = ivBookmarks;
+    this.rvSentences = rvSentences;
   }
 
-  public FragmentUnderstandingListBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
-  }
-
-  private FragmentUnderstandingListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (ImageView) bindings[1]
-        , (AppCompatTextView) bindings[2]
-        , (ImageView) bindings[3]
-        , (RecyclerView) bindings[4]
-        );
-    // Clears the tag data binding set on the root for mapping.
-    ((ConstraintLayout) bindings[0]).setTag(null);
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      dirtyFlags = 0;
-    }
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      return dirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      dirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    // The layout declares no variables.
-    return true;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+  public static FragmentUnderstandingListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentUnderstandingListBinding>inflateInternal(inflater, R.layout.fragment_understanding_list, root, attachToRoot, null);
   }
 }

@@ -12,7 +12,7 @@ import android.view.animation.AnimationUtils
 import androidx.lifecycle.lifecycleScope
 import animations.ViewAnimations
 import com.github.lanvotor.intro.ByelabIntroActivity
-import databinding.UnderstandingDao
+import databinding.ActivityIntroBinding
 import intro.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ abstract class BaseIntroActivity: ByelabIntroActivity() {
     }
 
     override fun createIntroView(): View {
-        binding = UnderstandingDao.inflate(layoutInflater)
+        binding = ActivityIntroBinding.inflate(layoutInflater)
         val customView = customView()
         customView?.let { binding.customViewContainer.addView(it) }
         // Exactly one container is shown: the custom view if customView() returns one, otherwise the
@@ -54,7 +54,7 @@ abstract class BaseIntroActivity: ByelabIntroActivity() {
         return binding.root
     }
 
-    private lateinit var binding: UnderstandingDao
+    private lateinit var binding: ActivityIntroBinding
 
     /**
      * One shared instance, so the listener set in bindAppNameAnimation is the one that fires when

@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatDialog
-import app.databinding.ConstraintRecyclerBinding
+import app.databinding.DialogLanguageUpdateBinding
 import com.callenor.translateall.android2023.data.model.LocaleLanguageUi
 
 class LanguageDialog(context: Context) : AppCompatDialog(context) {
-    private val binding: ConstraintRecyclerBinding by lazy {
-        ConstraintRecyclerBinding.inflate(LayoutInflater.from(context))
+    private val binding: DialogLanguageUpdateBinding by lazy {
+        DialogLanguageUpdateBinding.inflate(LayoutInflater.from(context))
     }
 
     private val languageAdapter: LanguageAdapter by lazy {

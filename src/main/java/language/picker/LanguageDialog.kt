@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import app.translation.TranslationApi
 import com.callenor.translateall.android2023.data.model.LocaleLanguageUi
-import databinding.LanguageDialogBinding
+import databinding.DialogLanguagesBinding
 import app.di.ColorRes
 import app.di.StringRes
 import util.CategoryUtils
@@ -24,7 +24,7 @@ class LanguageDialog(context: Context) : AlertDialog(context) {
      * Lazy so showDialog can fill the views before show() triggers onCreate, which then sets this
      * same binding as content.
      */
-    private val binding: LanguageDialogBinding by lazy { createBinding(context) }
+    private val binding: DialogLanguagesBinding by lazy { createBinding(context) }
     private val nativeAdapter: LanguageAdapter by lazy { createNativeAdapter(context) }
     private val targetAdapter: LanguageAdapter by lazy { createTargetAdapter(context) }
     private var languages = emptyList<LocaleLanguageUi>()
@@ -50,8 +50,8 @@ class LanguageDialog(context: Context) : AlertDialog(context) {
         binding.rvLanguages.adapter = targetAdapter
     }
 
-    private fun createBinding(context: Context): LanguageDialogBinding {
-        return LanguageDialogBinding.inflate(LayoutInflater.from(context))
+    private fun createBinding(context: Context): DialogLanguagesBinding {
+        return DialogLanguagesBinding.inflate(LayoutInflater.from(context))
     }
 
     private fun createNativeAdapter(context: Context): LanguageAdapter {

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.WindowManager
 import app.R
-import app.databinding.LottieBinding
+import app.databinding.DialogMatchingQuestionResultAnimationBinding
 import extensions.hide
 import extensions.show
 
@@ -111,8 +111,8 @@ class AnswerAnimationDialog(context: Context) : AlertDialog(context) {
         mediaPlayer = null
     }
 
-    private fun inflateBinding(context: Context): LottieBinding {
-        return LottieBinding.inflate(LayoutInflater.from(context))
+    private fun inflateBinding(context: Context): DialogMatchingQuestionResultAnimationBinding {
+        return DialogMatchingQuestionResultAnimationBinding.inflate(LayoutInflater.from(context))
     }
 
     override fun onStart() {

@@ -1,8 +1,8 @@
 package app.quiz.dialog
 
-import app.databinding.LottieBinding
+import app.databinding.DialogMatchingQuestionResultAnimationBinding
 import com.airbnb.lottie.LottieAnimationView
 
-// The answer animation dialog's names for the two animations of LottieBinding.
-val LottieBinding.lottieCorrectAnswer: LottieAnimationView get() = lottieFirst
-val LottieBinding.lottieWrongAnswer: LottieAnimationView get() = lottieSecond
+// The answer animation dialog's names for the two animations of DialogMatchingQuestionResultAnimationBinding.
+val DialogMatchingQuestionResultAnimationBinding.lottieCorrectAnswer: LottieAnimationView get() = lottieFirst
+val DialogMatchingQuestionResultAnimationBinding.lottieWrongAnswer: LottieAnimationView get() = lottieSecond

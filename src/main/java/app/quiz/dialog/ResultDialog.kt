@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.WindowManager
 import app.R
-import app.databinding.MultiTextBinding
+import app.databinding.DialogMatchingResultBinding
 
 class ResultDialog(context: Context) : AlertDialog(context) {
 
@@ -74,8 +74,8 @@ class ResultDialog(context: Context) : AlertDialog(context) {
         setContentView(binding().getRoot())
     }
 
-    private fun inflateBinding(context: Context): MultiTextBinding {
-        return MultiTextBinding.inflate(LayoutInflater.from(context))
+    private fun inflateBinding(context: Context): DialogMatchingResultBinding {
+        return DialogMatchingResultBinding.inflate(LayoutInflater.from(context))
     }
 
     override fun onStart() {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.WordItemBinding
+import app.databinding.ItemStoryWordBinding
 import app.di.ColorRes
 import app.utils.TextHighlighter
 import app.utils.empty
@@ -19,7 +19,7 @@ class WordListAdapter(private val scrollToPosition :(Int) -> Unit) :  RecyclerVi
         parent: ViewGroup,
         viewType: Int
     ): WordViewHolder {
-        val binding = WordItemBinding.inflate(LayoutInflater.from(parent.context),parent,false)
+        val binding = ItemStoryWordBinding.inflate(LayoutInflater.from(parent.context),parent,false)
         return WordViewHolder(binding)
     }
 
@@ -56,7 +56,7 @@ class WordListAdapter(private val scrollToPosition :(Int) -> Unit) :  RecyclerVi
         notifyDataSetChanged()
     }
 
-    inner class WordViewHolder(private val binding: WordItemBinding):RecyclerView.ViewHolder(binding.root){
+    inner class WordViewHolder(private val binding: ItemStoryWordBinding):RecyclerView.ViewHolder(binding.root){
         fun bind(item: Pair<String, String>) {
             binding.tvWordNative.text = item.first
             binding.tvWordTarget.text = item.second

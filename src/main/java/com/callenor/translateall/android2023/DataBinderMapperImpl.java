@@ -1,13 +1,13 @@
 package com.callenor.translateall.android2023;
 
-import app.databinding.ViewerBindingImpl;
-import app.databinding.MainContentBindingImpl;
+import app.databinding.ActivityCameraTranslateBindingImpl;
+import app.databinding.ActivityMainBindingImpl;
 import databinding.DialogCardSwipeResultBindingImpl;
 import databinding.DialogExploreBindingImpl;
-import app.databinding.RecyclerBindingImpl;
+import app.databinding.DialogLanguageUpdateBindingImpl;
 import databinding.DialogLanguagesBindingImpl;
-import app.databinding.LottieBindingImpl;
-import app.databinding.MultiTextBindingImpl;
+import app.databinding.DialogMatchingQuestionResultAnimationBindingImpl;
+import app.databinding.DialogMatchingResultBindingImpl;
 import databinding.DialogPermCameraAccessBindingImpl;
 import databinding.DialogPermGalleryAccessBindingImpl;
 import databinding.DialogPermMicrophoneAccessBindingImpl;
@@ -23,21 +23,21 @@ import databinding.FragmentGameLearningBindingImpl;
 import databinding.FragmentHistoryTextVoiceTranslateBindingImpl;
 import databinding.FragmentHomeBindingImpl;
 import databinding.FragmentMatchingCategoriesBindingImpl;
-import app.databinding.PlayerControlsBindingImpl;
+import app.databinding.FragmentMatchingQuestionsBindingImpl;
 import databinding.FragmentOnboardingBindingImpl;
-import app.databinding.ListContentBindingImpl;
+import app.databinding.FragmentPhrasesBindingImpl;
 import databinding.FragmentPianoTalesBindingImpl;
 import databinding.FragmentPracticeBindingImpl;
 import databinding.FragmentSettingsBindingImpl;
-import app.databinding.HomeScreenBindingImpl;
-import app.databinding.ImageListBindingImpl;
-import app.databinding.ImageRecyclerBindingImpl;
-import app.databinding.RecyclerTextBindingImpl;
-import app.databinding.SearchListBindingImpl;
+import app.databinding.FragmentStoryDetailBindingImpl;
+import app.databinding.FragmentStoryListBindingImpl;
+import app.databinding.FragmentSurvivalSkillsBindingImpl;
+import app.databinding.FragmentSurvivalSkillsBookmarkedBindingImpl;
+import app.databinding.FragmentTextTranslateBindingImpl;
 import databinding.FragmentTranslateBindingImpl;
-import app.databinding.RecyclerCardBindingImpl;
+import app.databinding.FragmentUnderstandingBindingImpl;
 import databinding.FragmentUnderstandingBookmarkedBindingImpl;
-import app.databinding.FragmentUnderstandingListBinding;
+import app.databinding.FragmentUnderstandingListBindingImpl;
 import databinding.FragmentVoiceTranslateBindingImpl;
 import databinding.FragmentWelcomeBindingImpl;
 import databinding.FragmentWordsBindingImpl;
@@ -54,7 +54,7 @@ import databinding.ItemSurvivalSkillsCategoryBindingImpl;
 import databinding.ItemSurvivalWordBindingImpl;
 import databinding.LayoutBottomBarBindingImpl;
 import databinding.LayoutLevelDotsBindingImpl;
-import app.databinding.OverlayControlsBindingImpl;
+import app.databinding.OnboardingFgBindingImpl;
 import databinding.TranslateDialogExitBindingImpl;
 
 import android.util.SparseIntArray;
@@ -208,16 +208,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  1: {
         if ("layout/activity_camera_translate_0".equals(tag)) {
-          return new ViewerBindingImpl(bindingComponent, v);
+          return new ActivityCameraTranslateBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for activity_camera_translate is invalid. Received: " + tag);
       }
       case  2: {
         if ("layout/activity_main_0".equals(tag)) {
-          // The activity_main layout is built with MainContentBindingImpl. The class name does not
+          // The activity_main layout is built with ActivityMainBindingImpl. The class name does not
           // follow the layout name, so a search by layout-derived class name will not find this
           // case.
-          return new MainContentBindingImpl(bindingComponent, v);
+          return new ActivityMainBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
@@ -235,7 +235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  5: {
         if ("layout/dialog_language_update_0".equals(tag)) {
-          return new RecyclerBindingImpl(bindingComponent, v);
+          return new DialogLanguageUpdateBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for dialog_language_update is invalid. Received: " + tag);
       }
@@ -247,15 +247,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  7: {
         if ("layout/dialog_matching_question_result_animation_0".equals(tag)) {
-          // The dialog_matching_question_result_animation layout is built with LottieBindingImpl.
+          // The dialog_matching_question_result_animation layout is built with DialogMatchingQuestionResultAnimationBindingImpl.
           // This class name also does not follow the layout name.
-          return new LottieBindingImpl(bindingComponent, v);
+          return new DialogMatchingQuestionResultAnimationBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for dialog_matching_question_result_animation is invalid. Received: " + tag);
       }
       case  8: {
         if ("layout/dialog_matching_result_0".equals(tag)) {
-          return new MultiTextBindingImpl(bindingComponent, v);
+          return new DialogMatchingResultBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for dialog_matching_result is invalid. Received: " + tag);
       }
@@ -351,7 +351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  24: {
         if ("layout/fragment_matching_questions_0".equals(tag)) {
-          return new PlayerControlsBindingImpl(bindingComponent, v);
+          return new FragmentMatchingQuestionsBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for fragment_matching_questions is invalid. Received: " + tag);
       }
@@ -363,7 +363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  26: {
         if ("layout/fragment_phrases_0".equals(tag)) {
-          return new ListContentBindingImpl(bindingComponent, v);
+          return new FragmentPhrasesBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for fragment_phrases is invalid. Received: " + tag);
       }
@@ -387,31 +387,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  30: {
         if ("layout/fragment_story_detail_0".equals(tag)) {
-          return new HomeScreenBindingImpl(bindingComponent, v);
+          return new FragmentStoryDetailBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for fragment_story_detail is invalid. Received: " + tag);
       }
       case  31: {
         if ("layout/fragment_story_list_0".equals(tag)) {
-          return new ImageListBindingImpl(bindingComponent, v);
+          return new FragmentStoryListBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for fragment_story_list is invalid. Received: " + tag);
       }
       case  32: {
         if ("layout/fragment_survival_skills_0".equals(tag)) {
-          return new ImageRecyclerBindingImpl(bindingComponent, v);
+          return new FragmentSurvivalSkillsBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for fragment_survival_skills is invalid. Received: " + tag);
       }
       case  33: {
         if ("layout/fragment_survival_skills_bookmarked_0".equals(tag)) {
-          return new RecyclerTextBindingImpl(bindingComponent, v);
+          return new FragmentSurvivalSkillsBookmarkedBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for fragment_survival_skills_bookmarked is invalid. Received: " + tag);
       }
       case  34: {
         if ("layout/fragment_text_translate_0".equals(tag)) {
-          return new SearchListBindingImpl(bindingComponent, v);
+          return new FragmentTextTranslateBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for fragment_text_translate is invalid. Received: " + tag);
       }
@@ -423,7 +423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  36: {
         if ("layout/fragment_understanding_0".equals(tag)) {
-          return new RecyclerCardBindingImpl(bindingComponent, v);
+          return new FragmentUnderstandingBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for fragment_understanding is invalid. Received: " + tag);
       }
@@ -435,9 +435,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  38: {
         if ("layout/fragment_understanding_list_0".equals(tag)) {
-          // fragment_understanding_list constructs FragmentUnderstandingListBinding, imported from
+          // fragment_understanding_list constructs FragmentUnderstandingListBindingImpl, imported from
           // app.databinding. It is the only case here whose class name does not end in Impl.
-          return new FragmentUnderstandingListBinding(bindingComponent, v);
+          return new FragmentUnderstandingListBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for fragment_understanding_list is invalid. Received: " + tag);
       }
@@ -554,7 +554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  55: {
         if ("layout/onboarding_fg_0".equals(tag)) {
-          return new OverlayControlsBindingImpl(bindingComponent, v);
+          return new OnboardingFgBindingImpl(bindingComponent, v);
         }
         throw new IllegalArgumentException("The tag for onboarding_fg is invalid. Received: " + tag);
       }

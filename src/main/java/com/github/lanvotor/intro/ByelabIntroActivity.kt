@@ -17,7 +17,7 @@ import app.util.logEvent
 import fallbackad.FallbackAd
 import firebase.RemoteConfigHelper
 import helpers.UiHandlers
-import helpers.UnderstandingListDirections
+import helpers.IntroIntents
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
@@ -175,7 +175,7 @@ abstract class ByelabIntroActivity : AppCompatActivity() {
         // When disabled, nothing is launched here and the subclass must start the next screen
         // itself.
         if (startNormalEnabled)
-            if (!UnderstandingListDirections.isCustomIntent(intent)) {
+            if (!IntroIntents.isCustomIntent(intent)) {
                 Logger.debug(
                     "continueApp: !AppUtils.isCustomIntent(intent)",
                     "IntroActivityLog"
@@ -189,7 +189,7 @@ abstract class ByelabIntroActivity : AppCompatActivity() {
 
                 // Re-checks the same intent this branch already tested, so it is true here unless
                 // isCustomIntent changes its answer between calls.
-                val activateNext = UnderstandingListDirections.isCustomIntent(intent)
+                val activateNext = IntroIntents.isCustomIntent(intent)
                 val adTestMode = resolveAdTestMode()
                 // Passed on as a Serializable extra, since Kotlin enums are Serializable.
                 nextIntent.putExtra("static_notif_ad_test", adTestMode)

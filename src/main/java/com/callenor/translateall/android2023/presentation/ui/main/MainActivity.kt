@@ -23,7 +23,7 @@ import com.callenor.translateall.android2023.data.model.LocaleLanguageUi
 import com.callenor.translateall.android2023.presentation.ui.practice.PracticeNavigation
 import com.callenor.translateall.android2023.presentation.ui.welcome.WelcomeVM
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.MainContentBinding
+import app.databinding.ActivityMainBinding
 import language.dialog.LanguageSelectionDialog
 import exitdialog.AppDialogFragment
 import extensions.applyColor
@@ -51,7 +51,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class MainActivity :
-    Hilt_MainActivity<MainContentBinding, MainVM>(), BannerCallbacks.Listener, BannerCallbacks.ExitBannerListener {
+    Hilt_MainActivity<ActivityMainBinding, MainVM>(), BannerCallbacks.Listener, BannerCallbacks.ExitBannerListener {
 
     override val layoutId: Int
         get() = R.layout.activity_main

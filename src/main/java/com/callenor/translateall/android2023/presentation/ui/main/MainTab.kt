@@ -2,6 +2,3 @@ package com.callenor.translateall.android2023.presentation.ui.main
 
 /** The bottom bar's three tabs. */
 enum class MainTab { GAME_LEARNING, TRANSLATE, PRACTICE }
-
-/** The name MainVM gives the tab type. */
-typealias UnderstandingListDirections = MainTab

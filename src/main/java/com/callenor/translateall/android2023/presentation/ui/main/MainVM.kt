@@ -12,7 +12,7 @@ import util.asLiveData
 class MainVM(
     private val languagesRepository: LanguageRepository
 ) : BaseViewModel() {
-    private val selectedButton = MutableLiveData<UnderstandingListDirections>()
+    private val selectedButton = MutableLiveData<MainTab>()
     private val selectedButtonData = MutableLiveData<List<LocaleLanguageUi>>()
     private val languages =
         selectedButtonData.asLiveData()
@@ -26,7 +26,7 @@ class MainVM(
     /** Back on a tab leaves the app without the exit dialog only once this is set. */
     var canExit = false
 
-    fun getSelectedButtonLive(): MutableLiveData<UnderstandingListDirections> {
+    fun getSelectedButtonLive(): MutableLiveData<MainTab> {
         return selectedButton
     }
 
@@ -57,7 +57,7 @@ class MainVM(
         dialogShown = shown
     }
 
-    fun selectButton(tab: UnderstandingListDirections) {
+    fun selectButton(tab: MainTab) {
         // Returns early when this tab is already the applied value, so observers aren't
         // re-notified for the same selection. A postValue that is still pending is not visible to
         // this check.

@@ -9,7 +9,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import ads.AdMostLogger
 import com.github.lanvotor.onboarding.BaseOnboardingActivity
-import com.github.lanvotor.onboarding.UnderstandingListDirections
+import com.github.lanvotor.onboarding.OnboardingButtonState
 import com.callenor.translateall.android2023.presentation.ui.main.MainActivity
 import databinding.ActivityOnboardingBinding
 import interstitial.InterstitialAdConfig
@@ -90,10 +90,10 @@ class OnboardingActivity : BaseOnboardingActivity() {
         navigateNext(v, 750L)
     }
 
-    private fun updateState(state: UnderstandingListDirections) {
+    private fun updateState(state: OnboardingButtonState) {
         skipButton.apply {
             // Only the Disabled state turns the button off. Every state supplies the label text.
-            isEnabled = state !is UnderstandingListDirections.Disabled
+            isEnabled = state !is OnboardingButtonState.Disabled
             text = state.text
         }
     }

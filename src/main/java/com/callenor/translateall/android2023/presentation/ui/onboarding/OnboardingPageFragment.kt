@@ -5,7 +5,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.lifecycleScope
-import app.databinding.OverlayControlsBinding
+import app.databinding.OnboardingFgBinding
 import fragment.BaseFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -34,8 +34,8 @@ class OnboardingPageFragment : BaseFragment(LayoutRes.fragmentOnboardingPage) {
         }
     }
 
-    private val binding: OverlayControlsBinding
-        get() = requireBinding() as OverlayControlsBinding
+    private val binding: OnboardingFgBinding
+        get() = requireBinding() as OnboardingFgBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.media.MediaPlayer
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import app.databinding.DetailBinding
+import app.databinding.FragmentPianoTalesBinding
 import res.Colors
 import res.Sounds
 import res.Drawables
@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.misc.showRewardedAd
 
-class PianoTalesFragment : BaseFragment<DetailBinding, PianoTalesVM>() {
+class PianoTalesFragment : BaseFragment<FragmentPianoTalesBinding, PianoTalesVM>() {
     companion object {
         /**
          * Gap in milliseconds between starting one lane and the next, chosen anew for each gap,

@@ -1,6 +1,6 @@
 package com.callenor.translateall.android2023.presentation.ui.practice
 
-import app.databinding.PracticeBinding
+import app.databinding.FragmentPracticeBinding
 import app.di.ColorRes
 import app.di.LayoutRes
 import app.language.AppSettings
@@ -11,7 +11,7 @@ import app.util.applyGradient
 import javax.inject.Inject
 
 class PracticeFragment :
-    BaseViewModelFragment<PracticeBinding, PracticeViewModel>() {
+    BaseViewModelFragment<FragmentPracticeBinding, PracticeViewModel>() {
     
     @Inject lateinit var localDataManager: AppSettings
 

@@ -1,6 +1,6 @@
 package com.callenor.translateall.android2023.presentation.ui.speaking_understanding
 
-import app.databinding.RecyclerCardBinding
+import app.databinding.FragmentUnderstandingBinding
 import base.HostActivity
 
 /** MainActivity's showInterstitial(action, placement): the interstitial, then the action. */
@@ -8,5 +8,5 @@ internal fun HostActivity.withInterstitialAd(action: () -> Unit, placement: Stri
     showInterstitial(Runnable(action), placement)
 
 // The names the screen reads for the views of its binding.
-internal val RecyclerCardBinding.ivBookmarks get() = iconTwo
-internal val RecyclerCardBinding.tvTitle get() = titleText
+internal val FragmentUnderstandingBinding.ivBookmarks get() = iconTwo
+internal val FragmentUnderstandingBinding.tvTitle get() = titleText

@@ -1,7 +1,7 @@
 package com.callenor.translateall.android2023.presentation.ui.speaking_understanding
 
 import base.navigate
-import app.databinding.RecyclerCardBinding
+import app.databinding.FragmentUnderstandingBinding
 import extensions.highlight
 import extensions.observe
 import app.misc.setDebouncedClickListener
@@ -11,7 +11,7 @@ import understanding.BaseFragment
 import understanding.CategoryAdapter
 
 class UnderstandingFragment :
-    BaseFragment<RecyclerCardBinding, UnderstandingVM>() {
+    BaseFragment<FragmentUnderstandingBinding, UnderstandingVM>() {
 
     /**
      * Built lazily on first access. A category tap navigates only when mainActivity is non-null;
@@ -23,7 +23,7 @@ class UnderstandingFragment :
                 // Navigation is handed to withInterstitialAd as a callback, with an event name
                 // that is distinct per click source.
                 navigate(
-                    UnderstandingListDirections.toUnderstandingList(understandingUi = understanding)
+                    UnderstandingFragmentDirections.toUnderstandingList(understandingUi = understanding)
                 )
             }, "speaking_understanding_category_click")
         }
@@ -47,7 +47,7 @@ class UnderstandingFragment :
             mainActivity?.withInterstitialAd({
 
                 navigate(
-                    UnderstandingListDirections.toUnderstandingBookmarked()
+                    UnderstandingFragmentDirections.toUnderstandingBookmarked()
                 )
 
             }, "speaking_understanding_bookmarks_click")

@@ -3,7 +3,7 @@ package com.callenor.translateall.android2023.presentation.ui.speaking_understan
 import bookmarked.BaseListFragment
 import bookmarked.BookmarkAdapter
 import app.model.BookmarkedUnderstanding
-import app.databinding.RecyclerRowBinding
+import app.databinding.FragmentUnderstandingBookmarkedBinding
 import extensions.highlight
 import extensions.observe
 import app.misc.TextToSpeechManager
@@ -11,7 +11,7 @@ import app.di.ColorRes
 import app.di.LayoutRes
 
 class UnderstandingBookmarkedFragment :
-    BaseListFragment<RecyclerRowBinding, UnderstandingBookmarkedVM>() {
+    BaseListFragment<FragmentUnderstandingBookmarkedBinding, UnderstandingBookmarkedVM>() {
 
     private val adapter by lazy {
         BookmarkAdapter(onBookmarkClick = { bookmarkedSpeaking ->

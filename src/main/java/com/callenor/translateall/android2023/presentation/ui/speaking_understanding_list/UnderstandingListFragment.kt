@@ -5,7 +5,7 @@ import com.callenor.translateall.android2023.data.model.SentenceUi
 import com.callenor.translateall.android2023.data.model.UnderstandingUi
 import com.callenor.translateall.android2023.presentation.ui.main.MainActivity
 import core.navigateNext
-import app.databinding.FragmentUnderstandingListBinding2
+import app.databinding.FragmentUnderstandingListBinding
 import extensions.highlight
 import extensions.observeLiveData
 import app.misc.TextToSpeechManager
@@ -16,7 +16,7 @@ import ui.BaseBindingFragment
 import ui.UnderstandingListAdapter
 import ui.UnderstandingListFragmentArgs
 
-class UnderstandingListFragment : BaseBindingFragment<FragmentUnderstandingListBinding2, UnderstandingListVM>() {
+class UnderstandingListFragment : BaseBindingFragment<FragmentUnderstandingListBinding, UnderstandingListVM>() {
 
     private val args by navArgs<UnderstandingListFragmentArgs>()
 
@@ -80,8 +80,8 @@ class UnderstandingListFragment : BaseBindingFragment<FragmentUnderstandingListB
             it.runPremiumAction(
                 onPremiumAction = {
                     val action =
-                        UnderstandingListDirections
-                            .toUnderstandingList()
+                        UnderstandingListFragmentDirections
+                            .toUnderstandingBookmarked()
                     navigateNext(action)
                 },
                 productPlacementString = "speaking_understanding_bookmarks_click",

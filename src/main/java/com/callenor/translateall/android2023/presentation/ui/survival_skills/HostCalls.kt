@@ -1,6 +1,6 @@
 package com.callenor.translateall.android2023.presentation.ui.survival_skills
 
-import app.databinding.ImageRecyclerBinding
+import app.databinding.FragmentSurvivalSkillsBinding
 import base.BaseFragment
 import base.HostActivity
 
@@ -13,7 +13,7 @@ internal fun HostActivity.showInterstitialThen(action: () -> Unit, adScreenTag: 
     showInterstitial(Runnable(action), adScreenTag)
 
 // The names the screen reads for the views of its binding.
-internal val ImageRecyclerBinding.tvPhrases get() = firstText
-internal val ImageRecyclerBinding.tvWords get() = thirdText
-internal val ImageRecyclerBinding.rvPhrasesCategories get() = firstRecyclerView
-internal val ImageRecyclerBinding.rvWordsCategories get() = secondRecyclerView
+internal val FragmentSurvivalSkillsBinding.tvPhrases get() = firstText
+internal val FragmentSurvivalSkillsBinding.tvWords get() = thirdText
+internal val FragmentSurvivalSkillsBinding.rvPhrasesCategories get() = firstRecyclerView
+internal val FragmentSurvivalSkillsBinding.rvWordsCategories get() = secondRecyclerView

@@ -8,7 +8,7 @@ import common.BaseFragment
 import common.CategoryAdapter
 import core.NavigationHelper
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ImageRecyclerBinding
+import app.databinding.FragmentSurvivalSkillsBinding
 import extensions.hide
 import extensions.highlight
 import extensions.highlightWithColors
@@ -23,7 +23,7 @@ import app.di.LayoutRes
 import app.misc.Preferences
 
 @AndroidEntryPoint
-class SurvivalSkillsFragment : BaseFragment<ImageRecyclerBinding, SurvivalSkillsVM>() {
+class SurvivalSkillsFragment : BaseFragment<FragmentSurvivalSkillsBinding, SurvivalSkillsVM>() {
 
     @Inject
     lateinit var preferences: Preferences

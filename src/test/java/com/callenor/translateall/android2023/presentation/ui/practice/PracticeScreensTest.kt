@@ -49,7 +49,7 @@ class PracticeScreensTest {
         list.row(row).findViewById<TextView>(id).text.toString()
 
     /** Opens the practice tab and taps one of its panels. */
-    private fun fromPracticeTab(panel: app.databinding.PracticeBinding.() -> View): androidx.navigation.fragment.NavHostFragment {
+    private fun fromPracticeTab(panel: app.databinding.FragmentPracticeBinding.() -> View): androidx.navigation.fragment.NavHostFragment {
         val host = openInMain(R.id.practiceFragment)
         (host.screen as PracticeFragment).binding.panel().performClick()
         idle()

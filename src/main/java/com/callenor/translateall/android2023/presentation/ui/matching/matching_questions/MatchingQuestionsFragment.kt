@@ -4,7 +4,7 @@ import base.BaseFragment
 import base.MatchingQuestionsFragmentArgs
 import androidx.navigation.fragment.navArgs
 import android.widget.TextView
-import app.databinding.PlayerControlsBinding
+import app.databinding.FragmentMatchingQuestionsBinding
 import app.quiz.dialog.AnswerAnimationDialog
 import app.quiz.dialog.ResultDialog
 import lifecycle.LiveDataObserver
@@ -19,7 +19,7 @@ import app.di.LayoutRes
 import com.callenor.translateall.android2023.presentation.ui.game_learning.hideLoading
 import com.callenor.translateall.android2023.presentation.ui.game_learning.showInterstitial
 
-class MatchingQuestionsFragment : BaseFragment<PlayerControlsBinding, MatchingQuestionsVM>() {
+class MatchingQuestionsFragment : BaseFragment<FragmentMatchingQuestionsBinding, MatchingQuestionsVM>() {
 
     /**
      * Lazy because requireContext needs the fragment to be attached.

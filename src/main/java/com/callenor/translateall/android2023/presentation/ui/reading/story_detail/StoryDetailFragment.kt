@@ -3,7 +3,7 @@ package com.callenor.translateall.android2023.presentation.ui.reading.story_deta
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import app.databinding.StoryDetailBinding
+import app.databinding.FragmentStoryDetailBinding
 import app.di.DrawableRes
 import app.di.LayoutRes
 import app.language.AppSettings
@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.callenor.translateall.android2023.presentation.ui.practice.showAdThenRun
 
-class StoryDetailFragment : BaseStoryViewModelFragment<StoryDetailBinding, StoryDetailVM>() {
+class StoryDetailFragment : BaseStoryViewModelFragment<FragmentStoryDetailBinding, StoryDetailVM>() {
 
 
     @Inject

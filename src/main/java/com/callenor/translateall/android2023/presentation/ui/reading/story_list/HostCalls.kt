@@ -1,6 +1,6 @@
 package com.callenor.translateall.android2023.presentation.ui.reading.story_list
 
-import app.databinding.ImageListBinding
+import app.databinding.FragmentStoryListBinding
 import base.BaseFragment
 import base.HostActivity
 
@@ -11,5 +11,5 @@ internal fun HostActivity.showInterstitialAd(nextAction: Runnable, placementName
     showInterstitial(nextAction, placementName)
 
 // The names the screen reads for the views of its binding.
-internal val ImageListBinding.tvTitle get() = titleView
-internal val ImageListBinding.tvDesc get() = subtitleView
+internal val FragmentStoryListBinding.tvTitle get() = titleView
+internal val FragmentStoryListBinding.tvDesc get() = subtitleView

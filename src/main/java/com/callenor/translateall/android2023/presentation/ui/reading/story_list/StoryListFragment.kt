@@ -4,7 +4,7 @@ import android.util.Log
 import base.NavigationHelper
 import com.callenor.translateall.android2023.data.model.StoryUi
 import com.callenor.translateall.android2023.presentation.ui.main.MainActivity
-import app.databinding.ImageListBinding
+import app.databinding.FragmentStoryListBinding
 import extensions.LiveDataObserver
 import extensions.TextHighlighter
 import javax.inject.Inject
@@ -14,7 +14,7 @@ import app.misc.Preferences
 import views.BaseFragment
 import views.StoryAdapter
 
-class StoryListFragment : BaseFragment<ImageListBinding, StoryListVM>() {
+class StoryListFragment : BaseFragment<FragmentStoryListBinding, StoryListVM>() {
 
     @Inject
     lateinit var viewModelFactory: Preferences

@@ -8,14 +8,14 @@ import app.model.BookmarkedWord
 import common.BaseFragment
 import common.PhrasesAdapter
 import common.WordsAdapter
-import app.databinding.RecyclerTextBinding
+import app.databinding.FragmentSurvivalSkillsBookmarkedBinding
 import app.language.AppSettings
 import app.misc.TextToSpeechManager
 import util.LiveDataObserver
 import util.TextHighlighter
 import util.ViewVisibility
 
-class SurvivalSkillsBookmarkedFragment : BaseFragment<RecyclerTextBinding, SurvivalSkillsBookmarkedVM>() {
+class SurvivalSkillsBookmarkedFragment : BaseFragment<FragmentSurvivalSkillsBookmarkedBinding, SurvivalSkillsBookmarkedVM>() {
 
     lateinit var viewModelFactory: AppSettings
 

@@ -1,6 +1,6 @@
 package com.callenor.translateall.android2023.presentation.ui.survival_skills.phrases
 
-import app.databinding.ListContentBinding
+import app.databinding.FragmentPhrasesBinding
 
 // The name the screen reads for the title view of its binding.
-internal val ListContentBinding.tvTitle get() = emptyText
+internal val FragmentPhrasesBinding.tvTitle get() = emptyText

@@ -5,15 +5,15 @@ import com.callenor.translateall.android2023.data.model.CategoryUi
 import com.callenor.translateall.android2023.data.model.PhraseItemUi
 import common.PhrasesAdapter
 import common.PhrasesFragmentArgs
-import common.UnderstandingListDirections
-import app.databinding.ListContentBinding
+import common.SurvivalListFragment
+import app.databinding.FragmentPhrasesBinding
 import extensions.LiveDataObserver
 import extensions.TextHighlighter
 import app.di.ColorRes
 import app.di.LayoutRes
 import app.misc.TextToSpeechManager
 
-class PhrasesFragment : UnderstandingListDirections<ListContentBinding, PhrasesVM>() {
+class PhrasesFragment : SurvivalListFragment<FragmentPhrasesBinding, PhrasesVM>() {
     private lateinit var ttsManager: TextToSpeechManager
     private val args: PhrasesFragmentArgs by navArgs()
     private val category: CategoryUi

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import com.callenor.translateall.android2023.data.model.CategoryUi
 import com.callenor.translateall.android2023.data.model.WordUi
-import common.UnderstandingListDirections
+import common.SurvivalListFragment
 import common.WordsAdapter
 import common.WordsFragmentArgs
 import databinding.FragmentWordsBinding
@@ -14,7 +14,7 @@ import app.misc.TextToSpeechManager
 import utils.applyTextGradient
 import utils.observe
 
-class WordsFragment : UnderstandingListDirections<FragmentWordsBinding, WordsVM>() {
+class WordsFragment : SurvivalListFragment<FragmentWordsBinding, WordsVM>() {
 
     private val navArgsLazy = navArgs<WordsFragmentArgs>()
     /**

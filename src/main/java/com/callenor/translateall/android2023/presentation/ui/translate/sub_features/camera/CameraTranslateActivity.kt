@@ -37,7 +37,7 @@ import app.paywall.PaywallManager
 import permission.PermissionUtils
 import app.translation.ImageTranslator
 import app.language.AppSettings
-import app.databinding.ViewerBinding
+import app.databinding.ActivityCameraTranslateBinding
 
 class CameraTranslateActivity : AppCompatActivity() {
 
@@ -49,7 +49,7 @@ class CameraTranslateActivity : AppCompatActivity() {
     private var flashEnabled = false
     private var imageShown = false
 
-    private lateinit var binding: ViewerBinding
+    private lateinit var binding: ActivityCameraTranslateBinding
     private lateinit var preferenceStore: Preferences
     private lateinit var localDataManager: AppSettings
     private var imageCapture: ImageCapture? = null
@@ -107,7 +107,7 @@ class CameraTranslateActivity : AppCompatActivity() {
         preferenceStore = Preferences(this)
         localDataManager = AppSettings(preferenceStore)
 
-        binding = ViewerBinding.inflate(layoutInflater)
+        binding = ActivityCameraTranslateBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         startCameraAfterPermission()

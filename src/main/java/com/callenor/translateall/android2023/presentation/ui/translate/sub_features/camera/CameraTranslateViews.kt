@@ -1,13 +1,13 @@
 package com.callenor.translateall.android2023.presentation.ui.translate.sub_features.camera
 
-import app.databinding.ViewerBinding
+import app.databinding.ActivityCameraTranslateBinding
 
-/* The camera screen's names for the views of its layout (activity_camera_translate, ViewerBinding). */
+/* The camera screen's names for the views of its layout (activity_camera_translate, ActivityCameraTranslateBinding). */
 
-internal val ViewerBinding.imageView get() = imageViewer
-internal val ViewerBinding.preview get() = cameraPreview
-internal val ViewerBinding.ivCapture get() = buttonInfo
-internal val ViewerBinding.ivFlip get() = buttonMenu
-internal val ViewerBinding.ivGallery get() = buttonZoomOut
-internal val ViewerBinding.ivBottomBarBg get() = buttonZoomIn
-internal val ViewerBinding.ivFlash get() = buttonShare
+internal val ActivityCameraTranslateBinding.imageView get() = imageViewer
+internal val ActivityCameraTranslateBinding.preview get() = cameraPreview
+internal val ActivityCameraTranslateBinding.ivCapture get() = buttonInfo
+internal val ActivityCameraTranslateBinding.ivFlip get() = buttonMenu
+internal val ActivityCameraTranslateBinding.ivGallery get() = buttonZoomOut
+internal val ActivityCameraTranslateBinding.ivBottomBarBg get() = buttonZoomIn
+internal val ActivityCameraTranslateBinding.ivFlash get() = buttonShare

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.callenor.translateall.android2023.data.repository.HistoryUiModel
-import databinding.ItemHistoryBinding
+import databinding.ItemHistoryTextVoiceTranslateBinding
 import resources.R
 import utils.copyText
 import utils.onClickListener
@@ -27,7 +27,7 @@ class HistoryAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    inner class HistoryViewHolder(val binding: ItemHistoryBinding) :
+    inner class HistoryViewHolder(val binding: ItemHistoryTextVoiceTranslateBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: HistoryUiModel) {
 
@@ -69,7 +69,7 @@ class HistoryAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoryViewHolder =
-        HistoryViewHolder(ItemHistoryBinding.inflate(LayoutInflater.from(context), parent, false))
+        HistoryViewHolder(ItemHistoryTextVoiceTranslateBinding.inflate(LayoutInflater.from(context), parent, false))
 
     override fun onBindViewHolder(holder: HistoryViewHolder, position: Int) {
         holder.bind(items[position])

@@ -8,7 +8,7 @@ import base.BaseFragment
 import com.callenor.translateall.android2023.R
 import com.callenor.translateall.android2023.data.repository.HistoryUiModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.KeyboardBinding
+import databinding.FragmentHistoryTextVoiceTranslateBinding
 import extensions.observe
 import javax.inject.Inject
 import app.language.AppSettings
@@ -19,7 +19,7 @@ import app.misc.TextToSpeechManager
  * behind it; the row itself is never dismissed.
  */
 @AndroidEntryPoint
-class HistoryTextVoiceTranslateFragment : BaseFragment<KeyboardBinding, HistoryTextVoiceTranslateVM>() {
+class HistoryTextVoiceTranslateFragment : BaseFragment<FragmentHistoryTextVoiceTranslateBinding, HistoryTextVoiceTranslateVM>() {
     override val layoutId: Int
         get() = R.layout.fragment_history_text_voice_translate
 

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import base.BaseFragment
 import com.callenor.translateall.android2023.data.repository.HistoryUiModel
 import com.callenor.translateall.android2023.presentation.ui.translate.sub_features.history_text_voice_translate.HistoryAdapter
-import app.databinding.SearchListBinding
+import app.databinding.FragmentTextTranslateBinding
 import dialogs.ErrorDialog
 import dialogs.LoadingDialog
 import extensions.copyToClipboard
@@ -31,7 +31,7 @@ import app.misc.TextToSpeechManager
 import com.callenor.translateall.android2023.presentation.ui.translate.openScreenWithAd
 import com.callenor.translateall.android2023.presentation.ui.translate.resetSearch
 
-class TextTranslateFragment : BaseFragment<SearchListBinding, TextTranslateVM>() {
+class TextTranslateFragment : BaseFragment<FragmentTextTranslateBinding, TextTranslateVM>() {
 
     override val viewModelClass: Class<TextTranslateVM> = TextTranslateVM::class.java
     override val layoutId: Int

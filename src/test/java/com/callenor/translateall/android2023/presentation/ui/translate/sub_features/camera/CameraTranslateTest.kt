@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.ViewDataBinding
-import app.databinding.ViewerBindingImpl
+import app.databinding.ActivityCameraTranslateBindingImpl
 import app.di.LayoutRes
 import app.language.AppSettings
 import app.misc.Preferences
@@ -48,7 +48,7 @@ import org.robolectric.annotation.Implements
 /** The camera screen's layout binding, as the app's generated mapper would give it. */
 object CameraBinding : DataBinderMapper() {
     override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
-        if (layoutId == LayoutRes.viewer) ViewerBindingImpl(component, view) else null
+        if (layoutId == LayoutRes.viewer) ActivityCameraTranslateBindingImpl(component, view) else null
     override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding? = null
     override fun getLayoutId(tag: String?) = 0
     override fun convertBrIdToString(localId: Int): String? = null
