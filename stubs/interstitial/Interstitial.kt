@@ -1,10 +1,10 @@
 // Stand-in for the in-house interstitial builders: they keep their settings and build an
-// interstitial that never shows an ad (admost.AdMostLogger).
+// interstitial that never shows an ad (admost.AdMostInterstitial).
 package interstitial
 
 import android.app.Activity
 import adlistener.InterstitialListener
-import admost.AdMostLogger
+import admost.AdMostInterstitial
 import callbacks.AdProvider
 
 class InterstitialAd private constructor() {
@@ -18,7 +18,7 @@ class InterstitialAd private constructor() {
         fun setListener(listener: InterstitialListener) = apply { this.listener = listener }
         fun setAdProvider(provider: AdProvider) = apply { this.provider = provider }
         fun setPlacement(placement: String) = apply { this.placement = placement }
-        fun build() = AdMostLogger(placement, listener)
+        fun build() = AdMostInterstitial(placement, listener)
     }
 }
 
@@ -31,6 +31,6 @@ class InterstitialAdConfig private constructor() {
         fun remoteConfigKeys(enableKey: String, idKey: String) = apply { this.enableKey = enableKey; this.idKey = idKey }
         fun provider(provider: AdProvider) = apply { this.provider = provider }
         fun placement(placement: String) = apply { this.placement = placement }
-        fun build() = AdMostLogger(placement, null)
+        fun build() = AdMostInterstitial(placement, null)
     }
 }

@@ -14,7 +14,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 import app.R
-import app.admost.AdMostLogger
+import app.admost.AdMostCounter
 import app.analytics.AppUtils
 import app.analytics.Logger
 import app.config.AdsHelper
@@ -48,7 +48,7 @@ internal object AdNetworkInitializer {
             // -1 marks a missing key. toInt keeps only the low 32 bits of larger values.
             val counterLimit = remoteConfig.getLong("global_counter_limit", -1)
             if (counterLimit != -1L) {
-                AdMostLogger.setGlobalCounterLimit(counterLimit.toInt())
+                AdMostCounter.setGlobalCounterLimit(counterLimit.toInt())
             }
             Firebase.analytics.logEvent("admost_init_success", null)
             applyRemoteConfig(helper = adsHelper, config = remoteConfig)

@@ -1,6 +1,6 @@
 package com.github.lanvotor.onboarding
 
-import ads.AdMostLogger
+import admost.AdMostInterstitial
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -28,7 +28,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
     open fun getRootLayout(): View = pager
 
     /** The interstitial shown before the next screen; none by default. */
-    open fun interstitialConfig(): AdMostLogger? = null
+    open fun interstitialConfig(): AdMostInterstitial? = null
 
     private val viewModel: BaseOnboardingVM by viewModels()
 

@@ -1,6 +1,6 @@
 package com.callenor.translateall.android2023.presentation.ui.main
 
-import admost.AdMostLogger
+import admost.AdMostInterstitial
 import adlistener.InterstitialListener
 import android.app.Activity
 import android.os.Build
@@ -63,7 +63,7 @@ class MainActivity :
     lateinit var sharedPreferencesManager: Preferences
 
     private val welcomeViewModel: WelcomeVM by viewModels()
-    private var interstitialAd: AdMostLogger? = null
+    private var interstitialAd: AdMostInterstitial? = null
 
     override fun setupViews(savedInstanceState: Bundle?) {
         super.setupViews(savedInstanceState)

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
-import ads.AdMostLogger
+import admost.AdMostInterstitial
 import com.github.lanvotor.onboarding.BaseOnboardingActivity
 import com.github.lanvotor.onboarding.OnboardingButtonState
 import com.callenor.translateall.android2023.presentation.ui.main.MainActivity
@@ -77,7 +77,7 @@ class OnboardingActivity : BaseOnboardingActivity() {
         btnBack.setOnClickListener(::onBackClicked)
     }
 
-    override fun interstitialConfig(): AdMostLogger {
+    override fun interstitialConfig(): AdMostInterstitial {
         return InterstitialAdConfig.Builder(this)
             .remoteConfigKeys("onboarding_inters_enabled", "APPLOVIN_INTERS_ZONE_ID")
             .provider(AdManager.getAdProvider(this))

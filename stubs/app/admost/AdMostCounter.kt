@@ -2,7 +2,7 @@
 // remote config gives; no interstitial exists here.
 package app.admost
 
-object AdMostLogger {
+object AdMostCounter {
     var globalCounterLimit = -1
         private set
     @JvmStatic fun setGlobalCounterLimit(limit: Int) { globalCounterLimit = limit }

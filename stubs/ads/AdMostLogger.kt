@@ -1,4 +1,0 @@
-// Stand-in: the onboarding's interstitial type is the same in-house interstitial object.
-package ads
-
-typealias AdMostLogger = admost.AdMostLogger
