@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 public abstract class AppDatabaseProvider implements Factory<AppDatabase> {
 
   /**
-   * Built by DatabaseModule.provideDatabase; the result passes through b_2.c before return.
+   * Built by DatabaseModule.provideDatabase; the result passes through Preconditions.checkNotNullFromProvides before return.
    */
   public static AppDatabase provideAppDatabase(Context context) {
     return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideDatabase(context));

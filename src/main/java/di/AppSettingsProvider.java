@@ -11,10 +11,10 @@ import dagger.internal.Factory;
 public abstract class AppSettingsProvider implements Factory<AppSettings> {
 
   /**
-   * Built by DatabaseModule.provideLocalDataManager from Preferences; the result passes through
-   * b_2.c.
+   * Built by DatabaseModule.provideAppSettings from Preferences; the result passes through
+   * Preconditions.checkNotNullFromProvides.
    */
-  public static AppSettings provideAppSettings(Preferences manager) {
-    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideLocalDataManager(manager));
+  public static AppSettings provideAppSettings(Preferences preferences) {
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideAppSettings(preferences));
   }
 }

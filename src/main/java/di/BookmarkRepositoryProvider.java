@@ -13,11 +13,11 @@ import dagger.internal.Factory;
 public abstract class BookmarkRepositoryProvider implements Factory<BookmarkRepository> {
 
   /**
-   * Backed by DatabaseModule.provideBookmarkedTextVoiceRepository, which receives both the context
-   * and the DAO; the result passes through b_2.c.
+   * Backed by DatabaseModule.provideBookmarkRepository, which receives both the context
+   * and the DAO; the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static BookmarkRepository provideBookmarkRepository(Context context,
       BookmarkedTextVoiceTranslateDao bookmarkedTextVoiceTranslateDao) {
-    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideBookmarkedTextVoiceRepository(context, bookmarkedTextVoiceTranslateDao));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideBookmarkRepository(context, bookmarkedTextVoiceTranslateDao));
   }
 }

@@ -11,9 +11,9 @@ import dagger.internal.Factory;
 public abstract class BookmarkedPhraseDaoProvider implements Factory<BookmarkedPhraseDao> {
 
   /**
-   * Delegates to DatabaseModule.provideBookmarkedPhrasesDao; the result passes through b_2.c.
+   * Delegates to DatabaseModule.provideBookmarkedPhraseDao; the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static BookmarkedPhraseDao provideBookmarkedPhraseDao(AppDatabase appDatabase) {
-    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideBookmarkedPhrasesDao(appDatabase));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideBookmarkedPhraseDao(appDatabase));
   }
 }

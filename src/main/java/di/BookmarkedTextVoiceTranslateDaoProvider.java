@@ -12,7 +12,7 @@ public abstract class BookmarkedTextVoiceTranslateDaoProvider implements Factory
 
   /**
    * Delegates to DatabaseModule.provideBookmarkedTextVoiceTranslateDao for the given database; the
-   * result passes through b_2.c.
+   * result passes through Preconditions.checkNotNullFromProvides.
    */
   public static BookmarkedTextVoiceTranslateDao provideBookmarkedTextVoiceTranslateDao(AppDatabase appDatabase) {
     return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideBookmarkedTextVoiceTranslateDao(appDatabase));

@@ -12,7 +12,7 @@ public abstract class BookmarkedUnderstandingDaoProvider implements Factory<Book
 
   /**
    * Delegates to DatabaseModule.provideBookmarkedUnderstandingDao for the given database; the
-   * result passes through b_2.c.
+   * result passes through Preconditions.checkNotNullFromProvides.
    */
   public static BookmarkedUnderstandingDao provideBookmarkedUnderstandingDao(AppDatabase appDatabase) {
     return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideBookmarkedUnderstandingDao(appDatabase));

@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 public abstract class BookmarkedWordsDaoProvider implements Factory<BookmarkedWordsDao> {
 
   /**
-   * Delegates to DatabaseModule.provideBookmarkedWordsDao; the result passes through b_2.c.
+   * Delegates to DatabaseModule.provideBookmarkedWordsDao; the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static BookmarkedWordsDao provideBookmarkedWordsDao(AppDatabase appDatabase) {
     return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideBookmarkedWordsDao(appDatabase));

@@ -13,11 +13,11 @@ import dagger.internal.Factory;
 public abstract class CardSwipeRepositoryProvider implements Factory<CardSwipeRepository> {
 
   /**
-   * Backed by DatabaseModule.provideLearningRepository, which takes both the phrase and word
-   * repositories; the result passes through b_2.c.
+   * Backed by DatabaseModule.provideCardSwipeRepository, which takes both the phrase and word
+   * repositories; the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static CardSwipeRepository provideCardSwipeRepository(Context context,
       PhraseRepository phraseRepository, WordRepository wordRepository) {
-    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideLearningRepository(context, phraseRepository, wordRepository));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideCardSwipeRepository(context, phraseRepository, wordRepository));
   }
 }

@@ -38,7 +38,7 @@ object DatabaseModule {
     }
 
     // Provide BookmarkedPhraseDao
-    fun provideBookmarkedPhrasesDao(appDatabase: AppDatabase): BookmarkedPhraseDao {
+    fun provideBookmarkedPhraseDao(appDatabase: AppDatabase): BookmarkedPhraseDao {
         return appDatabase.phraseDao()
     }
 
@@ -47,8 +47,8 @@ object DatabaseModule {
         return appDatabase.textVoiceTranslateDao()
     }
 
-    // Provide BookmarkedTextVoiceRepository
-    fun provideBookmarkedTextVoiceRepository(context: Context, bookmarkedTextVoiceTranslateDao: BookmarkedTextVoiceTranslateDao): BookmarkRepository {
+    // Provide BookmarkRepository
+    fun provideBookmarkRepository(context: Context, bookmarkedTextVoiceTranslateDao: BookmarkedTextVoiceTranslateDao): BookmarkRepository {
         // HistoryRepository takes this same DAO type, so both repositories read and write the same
         // bookmarked text and voice rows.
         return BookmarkRepository(context, bookmarkedTextVoiceTranslateDao)
@@ -63,15 +63,15 @@ object DatabaseModule {
     fun provideBookmarkedWordsDao(appDatabase: AppDatabase): BookmarkedWordsDao {
         return appDatabase.wordDao()
     }
-    // Provide LearningRepository
-    fun provideLearningRepository(context: Context, phrasesRepository: PhraseRepository, wordsRepository: WordRepository): CardSwipeRepository {
+    // Provide CardSwipeRepository
+    fun provideCardSwipeRepository(context: Context, phrasesRepository: PhraseRepository, wordsRepository: WordRepository): CardSwipeRepository {
         // PhraseRepository and WordRepository must be built first. This also applies to
         // MatchingQuestionsRepository and QuestionLevelsRepository.
         return CardSwipeRepository(context, phrasesRepository, wordsRepository)
     }
 
-    // Provide TextVoiceTranslateRepository
-    fun provideTextVoiceTranslateRepository(
+    // Provide HistoryRepository
+    fun provideHistoryRepository(
         context: Context,
         historyTextVoiceTranslateDao: HistoryTextVoiceTranslateDao,
         bookmarkedTextVoiceTranslateDao: BookmarkedTextVoiceTranslateDao,
@@ -86,44 +86,44 @@ object DatabaseModule {
     }
 
     // Provide AppSettings
-    fun provideLocalDataManager(sharedPreferencesManager: Preferences): AppSettings {
-        // Build Preferences with provideSharedPreferencesManager first, because AppSettings only
+    fun provideAppSettings(preferences: Preferences): AppSettings {
+        // Build Preferences with providePreferences first, because AppSettings only
         // wraps it.
-        return AppSettings(sharedPreferencesManager)
+        return AppSettings(preferences)
     }
 
-    // Provide ConversationRepository
-    fun provideConversationRepository(context: Context, phrasesRepository: PhraseRepository, wordsRepository: WordRepository): MatchingQuestionsRepository {
+    // Provide MatchingQuestionsRepository
+    fun provideMatchingQuestionsRepository(context: Context, phrasesRepository: PhraseRepository, wordsRepository: WordRepository): MatchingQuestionsRepository {
         return MatchingQuestionsRepository(context, phrasesRepository, wordsRepository)
     }
 
-    // Provide BookmarkedPhrasesRepository
-    fun provideBookmarkedPhrasesRepository(context: Context, bookmarkedPhrasesDao: BookmarkedPhraseDao): PhraseRepository {
+    // Provide PhraseRepository
+    fun providePhraseRepository(context: Context, bookmarkedPhrasesDao: BookmarkedPhraseDao): PhraseRepository {
         return PhraseRepository(context, bookmarkedPhrasesDao)
     }
 
-    // Provide PhraseSearchRepository
-    fun providePhraseSearchRepository(context: Context, phrasesRepository: PhraseRepository, wordsRepository: WordRepository): QuestionLevelsRepository {
+    // Provide QuestionLevelsRepository
+    fun provideQuestionLevelsRepository(context: Context, phrasesRepository: PhraseRepository, wordsRepository: WordRepository): QuestionLevelsRepository {
         return QuestionLevelsRepository(context, phrasesRepository, wordsRepository)
     }
 
     // Provide Preferences
-    fun provideSharedPreferencesManager(context: Context): Preferences {
+    fun providePreferences(context: Context): Preferences {
         return Preferences(context)
     }
 
-    // Provide BookmarkedTextRepository
-    fun provideBookmarkedTextRepository(context: Context, bookmarkedDao: BookmarkedDao): StoriesRepository {
+    // Provide StoriesRepository
+    fun provideStoriesRepository(context: Context, bookmarkedDao: BookmarkedDao): StoriesRepository {
         return StoriesRepository(context, bookmarkedDao)
     }
 
-    // Provide BookmarkedUnderstandingRepository
-    fun provideBookmarkedUnderstandingRepository(context: Context, bookmarkedUnderstandingDao: BookmarkedUnderstandingDao): UnderstandingRepository {
+    // Provide UnderstandingRepository
+    fun provideUnderstandingRepository(context: Context, bookmarkedUnderstandingDao: BookmarkedUnderstandingDao): UnderstandingRepository {
         return UnderstandingRepository(context, bookmarkedUnderstandingDao)
     }
 
-    // Provide BookmarkedWordsRepository
-    fun provideBookmarkedWordsRepository(context: Context, bookmarkedWordsDao: BookmarkedWordsDao): WordRepository {
+    // Provide WordRepository
+    fun provideWordRepository(context: Context, bookmarkedWordsDao: BookmarkedWordsDao): WordRepository {
         return WordRepository(context, bookmarkedWordsDao)
     }
 }

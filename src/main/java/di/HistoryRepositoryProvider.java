@@ -14,13 +14,13 @@ import dagger.internal.Factory;
 public abstract class HistoryRepositoryProvider implements Factory<HistoryRepository> {
 
   /**
-   * Backed by DatabaseModule.provideTextVoiceTranslateRepository, which needs both the history and
-   * bookmark DAOs; result passes through b_2.c.
+   * Backed by DatabaseModule.provideHistoryRepository, which needs both the history and
+   * bookmark DAOs; result passes through Preconditions.checkNotNullFromProvides.
    */
   public static HistoryRepository provideHistoryRepository(Context context,
       HistoryTextVoiceTranslateDao historyTextVoiceTranslateDao,
       BookmarkedTextVoiceTranslateDao bookmarkedTextVoiceTranslateDao) {
-    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideTextVoiceTranslateRepository(context,
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideHistoryRepository(context,
         historyTextVoiceTranslateDao, bookmarkedTextVoiceTranslateDao));
   }
 }

@@ -12,7 +12,7 @@ public abstract class HistoryTextVoiceTranslateDaoProvider implements Factory<Hi
 
   /**
    * Delegates to DatabaseModule.provideHistoryTextVoiceTranslateDao for the given database; the
-   * result passes through b_2.c.
+   * result passes through Preconditions.checkNotNullFromProvides.
    */
   public static HistoryTextVoiceTranslateDao provideHistoryTextVoiceTranslateDao(AppDatabase appDatabase) {
     return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideHistoryTextVoiceTranslateDao(appDatabase));

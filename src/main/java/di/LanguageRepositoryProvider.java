@@ -16,7 +16,7 @@ public abstract class LanguageRepositoryProvider implements Factory<LanguageRepo
    * Unlike the other providers here, this delegates to RepositoryModule rather than
    * DatabaseModule.
    */
-  public static LanguageRepository provideLanguageRepository(Context context, AppSettings useCase) {
-    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideLocalDataRepository(context, useCase));
+  public static LanguageRepository provideLanguageRepository(Context context, AppSettings appSettings) {
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideLanguageRepository(context, appSettings));
   }
 }

@@ -13,11 +13,11 @@ import dagger.internal.Factory;
 public abstract class MatchingQuestionsRepositoryProvider implements Factory<MatchingQuestionsRepository> {
 
   /**
-   * Backed by DatabaseModule.provideConversationRepository, which takes both the phrase and word
-   * repositories; the result passes through b_2.c.
+   * Backed by DatabaseModule.provideMatchingQuestionsRepository, which takes both the phrase and word
+   * repositories; the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static MatchingQuestionsRepository provideMatchingQuestionsRepository(Context context,
       PhraseRepository phraseRepository, WordRepository wordRepository) {
-    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideConversationRepository(context, phraseRepository, wordRepository));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideMatchingQuestionsRepository(context, phraseRepository, wordRepository));
   }
 }

@@ -13,11 +13,11 @@ import dagger.internal.Factory;
 public abstract class PhraseRepositoryProvider implements Factory<PhraseRepository> {
 
   /**
-   * Backed by DatabaseModule.provideBookmarkedPhrasesRepository with the context and phrase DAO;
-   * result passes through b_2.c.
+   * Backed by DatabaseModule.providePhraseRepository with the context and phrase DAO;
+   * result passes through Preconditions.checkNotNullFromProvides.
    */
   public static PhraseRepository providePhraseRepository(Context context,
       BookmarkedPhraseDao bookmarkedPhraseDao) {
-    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideBookmarkedPhrasesRepository(context, bookmarkedPhraseDao));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providePhraseRepository(context, bookmarkedPhraseDao));
   }
 }

@@ -11,9 +11,9 @@ import dagger.internal.Factory;
 public abstract class PreferencesProvider implements Factory<Preferences> {
 
   /**
-   * Built by DatabaseModule.provideSharedPreferencesManager; the result passes through b_2.c.
+   * Built by DatabaseModule.providePreferences; the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static Preferences providePreferences(Context context) {
-    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideSharedPreferencesManager(context));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providePreferences(context));
   }
 }

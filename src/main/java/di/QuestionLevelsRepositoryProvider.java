@@ -13,11 +13,11 @@ import dagger.internal.Factory;
 public abstract class QuestionLevelsRepositoryProvider implements Factory<QuestionLevelsRepository> {
 
   /**
-   * Backed by DatabaseModule.providePhraseSearchRepository, which takes both the phrase and word
-   * repositories; the result passes through b_2.c.
+   * Backed by DatabaseModule.provideQuestionLevelsRepository, which takes both the phrase and word
+   * repositories; the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static QuestionLevelsRepository provideQuestionLevelsRepository(Context context,
       PhraseRepository phraseRepository, WordRepository wordRepository) {
-    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providePhraseSearchRepository(context, phraseRepository, wordRepository));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideQuestionLevelsRepository(context, phraseRepository, wordRepository));
   }
 }

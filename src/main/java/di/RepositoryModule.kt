@@ -5,8 +5,8 @@ import app.language.AppSettings
 import com.callenor.translateall.android2023.data.repository.LanguageRepository
 
 object RepositoryModule {
-    fun provideLocalDataRepository(context: Context, localDataManager: AppSettings): LanguageRepository {
+    fun provideLanguageRepository(context: Context, appSettings: AppSettings): LanguageRepository {
         // Each call builds a new LanguageRepository, since nothing here caches it.
-        return LanguageRepository(context, localDataManager)
+        return LanguageRepository(context, appSettings)
     }
 }

@@ -13,10 +13,10 @@ import dagger.internal.Factory;
 public abstract class StoriesRepositoryProvider implements Factory<StoriesRepository> {
 
   /**
-   * Backed by DatabaseModule.provideBookmarkedTextRepository with the BookmarkedDao; the result
-   * passes through b_2.c.
+   * Backed by DatabaseModule.provideStoriesRepository with the BookmarkedDao; the result
+   * passes through Preconditions.checkNotNullFromProvides.
    */
   public static StoriesRepository provideStoriesRepository(Context context, BookmarkedDao bookmarkedDao) {
-    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideBookmarkedTextRepository(context, bookmarkedDao));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideStoriesRepository(context, bookmarkedDao));
   }
 }

@@ -13,11 +13,11 @@ import dagger.internal.Factory;
 public abstract class UnderstandingRepositoryProvider implements Factory<UnderstandingRepository> {
 
   /**
-   * Backed by DatabaseModule.provideBookmarkedUnderstandingRepository with the context and DAO;
-   * the result passes through b_2.c.
+   * Backed by DatabaseModule.provideUnderstandingRepository with the context and DAO;
+   * the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static UnderstandingRepository provideUnderstandingRepository(Context context,
       BookmarkedUnderstandingDao bookmarkedUnderstandingDao) {
-    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideBookmarkedUnderstandingRepository(context, bookmarkedUnderstandingDao));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideUnderstandingRepository(context, bookmarkedUnderstandingDao));
   }
 }

@@ -13,10 +13,10 @@ import dagger.internal.Factory;
 public abstract class WordRepositoryProvider implements Factory<WordRepository> {
 
   /**
-   * Backed by DatabaseModule.provideBookmarkedWordsRepository with the words DAO; the result
-   * passes through b_2.c.
+   * Backed by DatabaseModule.provideWordRepository with the words DAO; the result
+   * passes through Preconditions.checkNotNullFromProvides.
    */
   public static WordRepository provideWordRepository(Context context, BookmarkedWordsDao bookmarkedWordsDao) {
-    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideBookmarkedWordsRepository(context, bookmarkedWordsDao));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideWordRepository(context, bookmarkedWordsDao));
   }
 }

@@ -12,7 +12,7 @@ import mapping.StoryMapper.pickTranslation
  * A null item or null phraseMap makes the let yield null before orDefault. Every backslash is then
  * removed, so "it\'s" shows as "it's"; unlike the other mappers, phrase text is not title-cased.
  */
-fun toPhraseItemUi(item: PhraseItem?, localDataManager: AppSettings, phrase: Phrase, flag: Boolean): PhraseItemUi {
+fun toPhraseItemUi(item: PhraseItem?, localDataManager: AppSettings, phrase: Phrase, isBookmarked: Boolean): PhraseItemUi {
     return PhraseItemUi(
         phraseNativeTranslated = CategoryUtils.orDefault(item?.phraseMap?.let { m ->
             pickTranslation(m, localDataManager.getNativeLanguage().languageCode, item.phrase)
@@ -23,7 +23,7 @@ fun toPhraseItemUi(item: PhraseItem?, localDataManager: AppSettings, phrase: Phr
         category = CategoryUtils.orDefault(phrase.category),
         targetLanguageCode = localDataManager.getTargetLanguage().languageCode,
         nativeLanguageCode = localDataManager.getNativeLanguage().languageCode,
-        isBookmarked = flag
+        isBookmarked = isBookmarked
     )
 }
 

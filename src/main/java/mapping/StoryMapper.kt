@@ -9,27 +9,24 @@ import util.CategoryUtils
 object StoryMapper {
 // English and unknown languages use the item's own text instead of the map
 fun pickTranslation(wordMap: ItemMapped, languageCode: String, defaultValue: String?): String {
-    val mapped = wordMap
-    val langCode = languageCode
-    val other = defaultValue
     // Matching is case-sensitive, so "EN" or "pt-BR" falls to else. Every branch goes through
     // orDefault, so a map field that is null still produces a String.
-    return when (langCode) {
-        "en" -> CategoryUtils.orDefault(other)
-        "es" -> CategoryUtils.orDefault(mapped.es)
-        "fr" -> CategoryUtils.orDefault(mapped.fr)
-        "nl" -> CategoryUtils.orDefault(mapped.nl)
-        "de" -> CategoryUtils.orDefault(mapped.de)
-        "pt" -> CategoryUtils.orDefault(mapped.pt)
-        "hi" -> CategoryUtils.orDefault(mapped.hi)
-        "id" -> CategoryUtils.orDefault(mapped.id)
-        "it" -> CategoryUtils.orDefault(mapped.it)
-        "tr" -> CategoryUtils.orDefault(mapped.tr)
-        "ar" -> CategoryUtils.orDefault(mapped.ar)
-        "uz" -> CategoryUtils.orDefault(mapped.uz)
-        "th" -> CategoryUtils.orDefault(mapped.th)
-        "ms" -> CategoryUtils.orDefault(mapped.ms)
-        else -> CategoryUtils.orDefault(other)
+    return when (languageCode) {
+        "en" -> CategoryUtils.orDefault(defaultValue)
+        "es" -> CategoryUtils.orDefault(wordMap.es)
+        "fr" -> CategoryUtils.orDefault(wordMap.fr)
+        "nl" -> CategoryUtils.orDefault(wordMap.nl)
+        "de" -> CategoryUtils.orDefault(wordMap.de)
+        "pt" -> CategoryUtils.orDefault(wordMap.pt)
+        "hi" -> CategoryUtils.orDefault(wordMap.hi)
+        "id" -> CategoryUtils.orDefault(wordMap.id)
+        "it" -> CategoryUtils.orDefault(wordMap.it)
+        "tr" -> CategoryUtils.orDefault(wordMap.tr)
+        "ar" -> CategoryUtils.orDefault(wordMap.ar)
+        "uz" -> CategoryUtils.orDefault(wordMap.uz)
+        "th" -> CategoryUtils.orDefault(wordMap.th)
+        "ms" -> CategoryUtils.orDefault(wordMap.ms)
+        else -> CategoryUtils.orDefault(defaultValue)
     }
 }
 

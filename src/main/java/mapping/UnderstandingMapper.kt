@@ -43,22 +43,20 @@ fun Understanding.toUnderstandingUi(
     // Always the English name, whatever the settings, with no title-casing or backslash removal.
     val categoryName = pickTranslation(category, "en")
 
-    // localiseCategoryName follows the target language; translatedCategoryName below follows the
-    // native one.
-    val localiseCategoryName = CategoryUtils.orElse(
+    val targetCategoryName = CategoryUtils.orElse(
         pickTranslation(category, targetLang),
         pickTranslation(category, "en")
     ).replaceFirstChar { t -> t.titlecase() }.replace("\\", "")
 
-    val translatedCategoryName = CategoryUtils.orElse(
+    val nativeCategoryName = CategoryUtils.orElse(
         pickTranslation(category, nativeLang),
         pickTranslation(category, "en")
     ).replaceFirstChar { t -> t.titlecase() }.replace("\\", "")
 
     return UnderstandingUi(
         category = categoryName,
-        categoryTargetTranslated = localiseCategoryName,
-        categoryNativeTranslated = translatedCategoryName,
+        categoryTargetTranslated = targetCategoryName,
+        categoryNativeTranslated = nativeCategoryName,
         sentences = sentences.map { mapped ->
             val targetTranslated =
                 pickTranslation(mapped, targetLang).replace("\\", "")

@@ -13,7 +13,7 @@ object WordMapper {
  * match the category list; wordCategory stays the raw word.category. Word text is title-cased, but
  * backslashes are kept.
  */
-fun toWordUi(word: Word, localDataManager: AppSettings, flag: Boolean, categoryUi: CategoryUi): WordUi {
+fun toWordUi(word: Word, localDataManager: AppSettings, isBookmarked: Boolean, categoryUi: CategoryUi): WordUi {
     return WordUi(
         category = word.category,
         wordTargetTranslated = CategoryUtils.orElse(
@@ -36,7 +36,7 @@ fun toWordUi(word: Word, localDataManager: AppSettings, flag: Boolean, categoryU
         nativeLanguageCode = localDataManager.getNativeLanguage().languageCode,
         categoryTargetTranslated = categoryUi.categoryTargetTranslated,
         categoryNativeTranslated = categoryUi.categoryNativeTranslated,
-        isBookmarked = flag
+        isBookmarked = isBookmarked
     )
 }
 }

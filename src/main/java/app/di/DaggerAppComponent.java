@@ -21,7 +21,7 @@ import dao.BookmarkedUnderstandingDao;
 import dao.BookmarkedWordsDao;
 import dao.HistoryTextVoiceTranslateDao;
 import di.AppDatabaseProvider;
-import di.AttributeDaoProvider;
+import di.BookmarkedDaoProvider;
 import di.BookmarkedPhraseDaoProvider;
 import di.BookmarkedTextVoiceTranslateDaoProvider;
 import di.BookmarkRepositoryProvider;
@@ -254,7 +254,7 @@ public abstract class DaggerAppComponent {
      * AppDatabase. This relies on id 2 selecting the AppDatabase case.
      */
     private BookmarkedDao bookmarkedDao() {
-      return AttributeDaoProvider.provideAttributeDao((AppDatabase) appDatabaseProvider.get());
+      return BookmarkedDaoProvider.provideBookmarkedDao((AppDatabase) appDatabaseProvider.get());
     }
 
     private BookmarkedPhraseDao bookmarkedPhraseDao() {

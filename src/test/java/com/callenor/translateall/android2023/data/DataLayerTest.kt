@@ -38,7 +38,7 @@ class DataLayerTest {
 
     @Test
     fun wordBookmarkToggledInTheRepositoryShowsUpAndGoesAway() = io {
-        val words = DatabaseModule.provideBookmarkedWordsRepository(context, DatabaseModule.provideBookmarkedWordsDao(db))
+        val words = DatabaseModule.provideWordRepository(context, DatabaseModule.provideBookmarkedWordsDao(db))
         val apple = words.getWordUisByCategory("Food").first { it.wordNativeTranslated == "Apple" }
         assertEquals("Manzana", apple.wordTargetTranslated)
         assertFalse(apple.isBookmarked)
@@ -55,7 +55,7 @@ class DataLayerTest {
     @Test
     fun storiesCarryTheirBookmarkStateAndTheChosenLanguages() = io {
         AppSettings(Preferences(context)).targetLanguage = LocaleLanguageUi("tr", "Türkçe", "tr.svg", true)
-        val stories = DatabaseModule.provideBookmarkedTextRepository(context, DatabaseModule.provideBookmarkedDao(db))
+        val stories = DatabaseModule.provideStoriesRepository(context, DatabaseModule.provideBookmarkedDao(db))
         val first = stories.getStoriesWithBookmarkState().first()
         assertEquals("Kayıp Kedi", first.titleTranslatedTarget)
         assertEquals(first.contentTranslatedNative.split(".").size, first.contentTranslatedTarget.split(".").size)
@@ -69,8 +69,8 @@ class DataLayerTest {
     @Test
     fun historyListsNewestFirstWithLanguagesAndBookmarkFlags() = io {
         val bookmarkDao = DatabaseModule.provideBookmarkedTextVoiceTranslateDao(db)
-        val history = DatabaseModule.provideTextVoiceTranslateRepository(context, DatabaseModule.provideHistoryTextVoiceTranslateDao(db), bookmarkDao)
-        val bookmarks = DatabaseModule.provideBookmarkedTextVoiceRepository(context, bookmarkDao)
+        val history = DatabaseModule.provideHistoryRepository(context, DatabaseModule.provideHistoryTextVoiceTranslateDao(db), bookmarkDao)
+        val bookmarks = DatabaseModule.provideBookmarkRepository(context, bookmarkDao)
         history.saveHistory(HistoryUiModel("Hello", "Hola", "en", "es", false))
         history.saveHistory(HistoryUiModel("Thank you", "Teşekkürler", "en", "tr", false))
 
@@ -91,9 +91,9 @@ class DataLayerTest {
 
     @Test
     fun matchingRepositoryBuildsFourFullLevelsOfFourOptionQuestions() = io {
-        val phrases = DatabaseModule.provideBookmarkedPhrasesRepository(context, DatabaseModule.provideBookmarkedPhrasesDao(db))
-        val words = DatabaseModule.provideBookmarkedWordsRepository(context, DatabaseModule.provideBookmarkedWordsDao(db))
-        val matching = DatabaseModule.provideConversationRepository(context, phrases, words)
+        val phrases = DatabaseModule.providePhraseRepository(context, DatabaseModule.provideBookmarkedPhraseDao(db))
+        val words = DatabaseModule.provideWordRepository(context, DatabaseModule.provideBookmarkedWordsDao(db))
+        val matching = DatabaseModule.provideMatchingQuestionsRepository(context, phrases, words)
 
         val categories = matching.filterCategoriesWithPhrases(LevelResolver.LevelType.LEVEL_1)
         assertEquals(listOf("Greetings", "Restaurant", "Directions", "Shopping", "Emergencies"), categories.map { it.category })
@@ -110,7 +110,7 @@ class DataLayerTest {
 
     @Test
     fun phraseAndSentenceBookmarksAreStoredAndRemoved() = io {
-        val phrases = DatabaseModule.provideBookmarkedPhrasesRepository(context, DatabaseModule.provideBookmarkedPhrasesDao(db))
+        val phrases = DatabaseModule.providePhraseRepository(context, DatabaseModule.provideBookmarkedPhraseDao(db))
         val hello = phrases.loadPhrasesByCategory("Greetings")!!.phrases.first()
         assertEquals("Hola", hello.phraseTargetTranslated)
         assertTrue(phrases.toggleBookmark(hello))
@@ -122,7 +122,7 @@ class DataLayerTest {
         phrases.saveBookmark(marked)
         assertEquals(listOf("Hello"), phrases.getBookmarkedPhrases().map { it.phraseNativeTranslated })
 
-        val understanding = DatabaseModule.provideBookmarkedUnderstandingRepository(context, DatabaseModule.provideBookmarkedUnderstandingDao(db))
+        val understanding = DatabaseModule.provideUnderstandingRepository(context, DatabaseModule.provideBookmarkedUnderstandingDao(db))
         val sentence = understanding.getSentencesByCategory("Daily life").first()
         assertEquals("Me despierto a las siete.", sentence.sentenceTargetTranslated)
         assertTrue(understanding.toggleSentenceBookmark(sentence))
@@ -140,8 +140,8 @@ class DataLayerTest {
 
     @Test
     fun languageListPutsEnglishAndTurkishFirstAndMarksTheChosenOnes() = io {
-        val settings = DatabaseModule.provideLocalDataManager(DatabaseModule.provideSharedPreferencesManager(context))
-        val languages = di.RepositoryModule.provideLocalDataRepository(context, settings)
+        val settings = DatabaseModule.provideAppSettings(DatabaseModule.providePreferences(context))
+        val languages = di.RepositoryModule.provideLanguageRepository(context, settings)
         val source = languages.loadSourceLanguages()
         assertEquals(listOf("en", "tr", "es"), source.map { it.languageCode })
         assertEquals("en.svg", source.first().languageFlagPath)

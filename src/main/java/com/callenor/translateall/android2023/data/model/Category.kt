@@ -1,14 +1,14 @@
 package com.callenor.translateall.android2023.data.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
 data class Category(
-    @c_2("category") val category: String,
-    @c_2("categoryMap") val categoryMap: ItemMapped
+    @SerializedName("category") val category: String,
+    @SerializedName("categoryMap") val categoryMap: ItemMapped
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

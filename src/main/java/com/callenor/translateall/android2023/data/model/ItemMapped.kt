@@ -1,25 +1,25 @@
 package com.callenor.translateall.android2023.data.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
 data class ItemMapped(
-    @c_2("tr") val tr: String?,
-    @c_2("es") val es: String?,
-    @c_2("it") val it: String?,
-    @c_2("de") val de: String?,
-    @c_2("fr") val fr: String?,
-    @c_2("ar") val ar: String?,
-    @c_2("pt") val pt: String?,
-    @c_2("id") val id: String?,
-    @c_2("nl") val nl: String?,
-    @c_2("uz") val uz: String?,
-    @c_2("ms") val ms: String?,
-    @c_2("th") val th: String?,
-    @c_2("hi") val hi: String?
+    @SerializedName("tr") val tr: String?,
+    @SerializedName("es") val es: String?,
+    @SerializedName("it") val it: String?,
+    @SerializedName("de") val de: String?,
+    @SerializedName("fr") val fr: String?,
+    @SerializedName("ar") val ar: String?,
+    @SerializedName("pt") val pt: String?,
+    @SerializedName("id") val id: String?,
+    @SerializedName("nl") val nl: String?,
+    @SerializedName("uz") val uz: String?,
+    @SerializedName("ms") val ms: String?,
+    @SerializedName("th") val th: String?,
+    @SerializedName("hi") val hi: String?
 ) : Parcelable {
 
     /**

@@ -1,15 +1,15 @@
 package com.callenor.translateall.android2023.data.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
 data class LocaleLanguage(
-    @c_2("languageCode") val languageCode: String,
-    @c_2("languageName") val languageName: String,
-    @c_2("languageFlag") val languageFlag: String,
+    @SerializedName("languageCode") val languageCode: String,
+    @SerializedName("languageName") val languageName: String,
+    @SerializedName("languageFlag") val languageFlag: String,
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

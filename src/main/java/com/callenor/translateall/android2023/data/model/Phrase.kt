@@ -1,17 +1,17 @@
 package com.callenor.translateall.android2023.data.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
 data class Phrase(
-    @c_2("category")
+    @SerializedName("category")
     val category: String?,
-    @c_2("categoryMap")
+    @SerializedName("categoryMap")
     val categoryMap: ItemMapped?,
-    @c_2("phrases")
+    @SerializedName("phrases")
     val phrases: List<PhraseItem?>?
 ) : Parcelable {
 

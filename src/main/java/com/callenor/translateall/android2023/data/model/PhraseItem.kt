@@ -1,15 +1,15 @@
 package com.callenor.translateall.android2023.data.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
 data class PhraseItem(
-    @c_2("phrase")
+    @SerializedName("phrase")
     val phrase: String?,
-    @c_2("phraseMap")
+    @SerializedName("phraseMap")
     val phraseMap: ItemMapped?
 ) : Parcelable {
 

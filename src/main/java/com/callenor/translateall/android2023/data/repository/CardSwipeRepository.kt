@@ -36,18 +36,18 @@ class CardSwipeRepository(
         // is paired by position, not by word.
         wordsOfAllCategoriesFlat.shuffled().onEachIndexed { index, wordUiModel ->
            if(index<70) wordsCardList.add(CardItem(
-               imageUrl = wordUiModel.wordTargetTranslated,
-               textForOptions = wordUiModel.wordNativeTranslated,
-                text = textsForWordsCardList.first().also { textsForWordsCardList.removeAt(0) }
+               question = wordUiModel.wordTargetTranslated,
+               firstAnswer = wordUiModel.wordNativeTranslated,
+                secondAnswer = textsForWordsCardList.first().also { textsForWordsCardList.removeAt(0) }
            ))
         }
         // At most 70 phrase cards, with display texts drawn from the phrases of every category.
         phrasesCategory.phrases.shuffled().onEachIndexed { index, phrasesUiModel ->
             if(index<70)
             phrasesCardList.add(CardItem(
-                imageUrl = phrasesUiModel.phraseTargetTranslated,
-                textForOptions = phrasesUiModel.phraseNativeTranslated,
-                text = textsForPhrasesCardList.first().also { textsForPhrasesCardList.removeAt(0) }
+                question = phrasesUiModel.phraseTargetTranslated,
+                firstAnswer = phrasesUiModel.phraseNativeTranslated,
+                secondAnswer = textsForPhrasesCardList.first().also { textsForPhrasesCardList.removeAt(0) }
             ))
         }
         // Up to 140 cards, but only indexes 0 to 69 of the shuffled list can reach a level.

@@ -28,10 +28,8 @@ class LanguageRepository(
 
     // Reads the bundled language list; any failure yields an empty list.
     private fun loadLanguages(): ArrayList<LocaleLanguage> {
-        val languageResId = R.raw.language
-
         return try {
-            val languageJson = context.resources.openRawResource(languageResId)
+            val languageJson = context.resources.openRawResource(R.raw.language)
                 .bufferedReader().use { it.readText() }
             val gson = GsonBuilder().create()
             val type = object : TypeToken<List<LocaleLanguage>>() {}.type

@@ -6,8 +6,8 @@ import app.misc.LevelResolver
 
 class MatchingQuestionsRepository(
     private val context: Context,
-    private val phrasesRepository: PhrasesRepository,
-    private val wordsRepository: WordsRepository
+    private val phrasesRepository: PhraseRepository,
+    private val wordsRepository: WordRepository
 ) {
 
     suspend fun filterCategoriesWithPhrases(level: LevelResolver.LevelType): List<CategoryUi> {
@@ -29,13 +29,13 @@ class MatchingQuestionsRepository(
         val incorrectPhrases = loadPhraseTexts(category)
 
         val matchingPhraseQuestions = mutableListOf<MatchingQuestion>()
-        val matchingQuestionsList = mutableListOf<MatchingQuestion>()
+        val matchingWordQuestions = mutableListOf<MatchingQuestion>()
 
         // Each question takes three distractors from the pool plus the correct answer, shuffled.
         collectionWord.shuffled().forEachIndexed { index, wordUi ->
             if (index < 70 && index * 3 + 3 <= incorrectWords.size) {
-                val correctWord = wordUi.wordTargetTranslated
-                val translatedWord = wordUi.wordNativeTranslated
+                val targetWord = wordUi.wordTargetTranslated
+                val nativeWord = wordUi.wordNativeTranslated
 
                 // Needs index * 3 + 3 distractors, so index 69 needs 210; a word past the pool
                 // gets no question.
@@ -43,16 +43,16 @@ class MatchingQuestionsRepository(
                 wordOptions.add(wordUi.wordNativeTranslated)
 
                 val matchingQuestion =
-                    MatchingQuestion(correctWord, translatedWord, wordOptions.shuffled().toMutableList())
-                matchingQuestionsList.add(matchingQuestion)
+                    MatchingQuestion(targetWord, nativeWord, wordOptions.shuffled().toMutableList())
+                matchingWordQuestions.add(matchingQuestion)
             }
         }
 
         // Null phrase data yields no phrase questions, leaving only word questions.
         phrases?.phrases?.shuffled()?.forEachIndexed { index, phraseUi ->
             if (index < 70 && index * 3 + 3 <= incorrectPhrases.size) {
-                val correctPhrase = phraseUi.phraseTargetTranslated
-                val translatedPhrase = phraseUi.phraseNativeTranslated
+                val targetPhrase = phraseUi.phraseTargetTranslated
+                val nativePhrase = phraseUi.phraseNativeTranslated
 
                 // Same rule as for words: index 69 needs 210 phrases from other categories.
                 val phraseOptions =
@@ -60,14 +60,14 @@ class MatchingQuestionsRepository(
                 phraseOptions.add(phraseUi.phraseNativeTranslated)
 
                 val matchingQuestion =
-                    MatchingQuestion(correctPhrase, translatedPhrase, phraseOptions.shuffled().toMutableList())
+                    MatchingQuestion(targetPhrase, nativePhrase, phraseOptions.shuffled().toMutableList())
                 matchingPhraseQuestions.add(matchingQuestion)
             }
         }
 
         // Shuffling the combined list mixes word and phrase questions across levels.
         val allMatchingQuestions =
-            (matchingPhraseQuestions + matchingQuestionsList).shuffled()
+            (matchingPhraseQuestions + matchingWordQuestions).shuffled()
         // Levels hold 10, 15, 20 and 25 questions; a level is null when there are too few.
         return MatchingQuestions(
             if (allMatchingQuestions.size >= 10) allMatchingQuestions.subList(

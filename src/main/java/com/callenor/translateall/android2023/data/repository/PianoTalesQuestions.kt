@@ -4,8 +4,8 @@ package com.callenor.translateall.android2023.data.repository
  * Quiz questions grouped by level; a level is null when there are not enough words for it.
  */
 data class PianoTalesQuestions(
-    val level1Questions: List<Question>?,
-    val level2Questions: List<Question>?,
-    val level3Questions: List<Question>?,
-    val level4Questions: List<Question>?
+    val level1Questions: List<PianoTalesQuestion>?,
+    val level2Questions: List<PianoTalesQuestion>?,
+    val level3Questions: List<PianoTalesQuestion>?,
+    val level4Questions: List<PianoTalesQuestion>?
 )

@@ -5,18 +5,18 @@ import com.callenor.translateall.android2023.data.model.WordUi
 
 class QuestionLevelsRepository(
     private val context: Context,
-    private val phrasesRepository: PhrasesRepository,
-    private val wordsRepository: WordsRepository
+    private val phrasesRepository: PhraseRepository,
+    private val wordsRepository: WordRepository
 ) {
 
     suspend fun buildLevelQuestions(): PianoTalesQuestions {
         val wordsUi: List<WordUi> = wordsRepository.getAllWordUis()
         // At most 140 random words become pairs. An empty word list gives an empty list, so every
         // level is null.
-        val pairs: List<Question> = wordsUi.shuffled().take(140).map { dto ->
-            Question(
-                questionTarget = dto.wordTargetTranslated,
-                questionNative = dto.wordNativeTranslated
+        val pairs: List<PianoTalesQuestion> = wordsUi.shuffled().take(140).map { wordUi ->
+            PianoTalesQuestion(
+                questionTarget = wordUi.wordTargetTranslated,
+                questionNative = wordUi.wordNativeTranslated
             )
         }.shuffled()
 

@@ -40,9 +40,8 @@ class StoriesRepository(
     private class StoryListTypeToken : TypeToken<List<Story>>()
 
     private fun loadStories() {
-            val resId = DimenRes.stories
             val rawText = context.resources
-                .openRawResource(resId)
+                .openRawResource(DimenRes.stories)
                 .bufferedReader()
                 .use { it.readText() }
 
@@ -73,16 +72,16 @@ class StoriesRepository(
      * Toggles bookmark for a story.
      * Returns the new state (true = bookmarked, false = removed).
      */
-    suspend fun toggleStoryBookmark(storyUi: BookmarkedStory): Boolean {
+    suspend fun toggleStoryBookmark(bookmark: BookmarkedStory): Boolean {
         val dbEntity = BookmarkedStory(
-            title = storyUi.title,
-            content = storyUi.content
+            title = bookmark.title,
+            content = bookmark.content
         )
 
         // Presence is decided by title alone, so a bookmark with the same title is removed even if
         // its content differs.
-        return if (isTitleBookmarked(storyUi.title)) {
-            bookmarkedDao.deleteByTitle(storyUi.title)
+        return if (isTitleBookmarked(bookmark.title)) {
+            bookmarkedDao.deleteByTitle(bookmark.title)
             false
         } else {
             bookmarkedDao.insert(dbEntity)

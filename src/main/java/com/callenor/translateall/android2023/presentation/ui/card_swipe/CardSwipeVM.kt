@@ -63,7 +63,7 @@ class CardSwipeVM(
 
     fun getCurrentText(): String =
         if (isKnownLevel()) {
-            getCurrentList()?.getOrNull(cardIndex)?.textForOptions.orDefaultString()
+            getCurrentList()?.getOrNull(cardIndex)?.firstAnswer.orDefaultString()
         } else {
             String.empty()
         }

@@ -11,7 +11,7 @@ import res.Drawables
 import res.Layouts
 import app.misc.HelpDialogFragment
 import billing.BillingHelper
-import com.callenor.translateall.android2023.data.repository.LevelQuestions
+import com.callenor.translateall.android2023.data.repository.PianoTalesQuestions
 import com.callenor.translateall.android2023.data.repository.PianoTalesQuestion
 import extensions.ColorResolver
 import extensions.LiveDataObserver
@@ -464,7 +464,7 @@ class PianoTalesFragment : BaseFragment<FragmentPianoTalesBinding, PianoTalesVM>
     /**
      * The adapter is filled from currentItems before the lanes start.
      */
-    private fun onQuestionsLoaded(levels: LevelQuestions?) {
+    private fun onQuestionsLoaded(levels: PianoTalesQuestions?) {
         wordAdapter.setItems(viewModel.currentItems)
         runNoteSequence()
     }

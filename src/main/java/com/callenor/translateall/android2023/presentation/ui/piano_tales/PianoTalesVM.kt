@@ -3,8 +3,8 @@ package com.callenor.translateall.android2023.presentation.ui.piano_tales
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.callenor.translateall.android2023.data.repository.LevelQuestions
-import com.callenor.translateall.android2023.data.repository.Question
+import com.callenor.translateall.android2023.data.repository.PianoTalesQuestion
+import com.callenor.translateall.android2023.data.repository.PianoTalesQuestions
 import com.callenor.translateall.android2023.data.repository.QuestionLevelsRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -20,23 +20,23 @@ import viewmodel.BaseViewModel
  */
 class PianoTalesVM(private val pianoTalesRepository: QuestionLevelsRepository) : BaseViewModel() {
 
-    private val levelsLiveData = MutableLiveData<LevelQuestions?>()
-    val levels: LiveData<LevelQuestions?> get() = levelsLiveData
+    private val levelsLiveData = MutableLiveData<PianoTalesQuestions?>()
+    val levels: LiveData<PianoTalesQuestions?> get() = levelsLiveData
 
     /**
      * Working queues drained by pollNextItem. updateLevelLists refills them from the loaded
-     * LevelQuestions.
+     * PianoTalesQuestions.
      */
-    private val level1Items = mutableListOf<Question>()
-    private val level2Items = mutableListOf<Question>()
-    private val level3Items = mutableListOf<Question>()
-    private val level4Items = mutableListOf<Question>()
+    private val level1Items = mutableListOf<PianoTalesQuestion>()
+    private val level2Items = mutableListOf<PianoTalesQuestion>()
+    private val level3Items = mutableListOf<PianoTalesQuestion>()
+    private val level4Items = mutableListOf<PianoTalesQuestion>()
 
     private var counter = 0
 
     private var lives = 3
 
-    private val selectedItems = mutableListOf<Question>()
+    private val selectedItems = mutableListOf<PianoTalesQuestion>()
 
     private var currentLevel: LevelResolver.LevelType = LevelResolver.LevelType.LEVEL_1
 
@@ -60,7 +60,7 @@ class PianoTalesVM(private val pianoTalesRepository: QuestionLevelsRepository) :
     /**
      * A null list leaves that level's queue as it was, and a null argument changes nothing.
      */
-    private fun updateLevelLists(levels: LevelQuestions?) {
+    private fun updateLevelLists(levels: PianoTalesQuestions?) {
         levels?.let { levels ->
             levels.level1Questions?.let { items ->
                 level1Items.clear()
@@ -106,7 +106,7 @@ class PianoTalesVM(private val pianoTalesRepository: QuestionLevelsRepository) :
     /**
      * Removes and returns the head of the current level's queue, or null when that queue is empty.
      */
-    fun pollNextItem(): Question? = when(currentLevel) {
+    fun pollNextItem(): PianoTalesQuestion? = when(currentLevel) {
         LevelResolver.LevelType.LEVEL_1 -> {
             if(level1Items.isNotEmpty()) {
                 val item = level1Items.first()
@@ -176,7 +176,7 @@ class PianoTalesVM(private val pianoTalesRepository: QuestionLevelsRepository) :
     /**
      * Duplicates by equals are ignored, so selectedCount counts distinct questions.
      */
-    fun selectItem(item: Question) {
+    fun selectItem(item: PianoTalesQuestion) {
         if(item !in selectedItems) {
             selectedItems += item
         }

@@ -6,15 +6,15 @@ import androidx.lifecycle.viewModelScope
 import app.language.AppSettings
 import base.BaseViewModel
 import com.callenor.translateall.android2023.data.model.CategoryUi
-import com.callenor.translateall.android2023.data.repository.PhrasesRepository
-import com.callenor.translateall.android2023.data.repository.WordsRepository
+import com.callenor.translateall.android2023.data.repository.PhraseRepository
+import com.callenor.translateall.android2023.data.repository.WordRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SurvivalSkillsVM(
-    private val wordsRepository: WordsRepository,
-    private val phrasesRepository: PhrasesRepository,
+    private val wordsRepository: WordRepository,
+    private val phrasesRepository: PhraseRepository,
     private val localDataManager: AppSettings
 ): BaseViewModel() {
     /**

@@ -16,11 +16,11 @@ class GameRules {
     val context: Context = ApplicationProvider.getApplicationContext()
     val db: AppDatabase = DatabaseModule.provideDatabase(context)
     val settings = AppSettings(Preferences(context))
-    private val phrases = DatabaseModule.provideBookmarkedPhrasesRepository(context, DatabaseModule.provideBookmarkedPhrasesDao(db))
-    private val words = DatabaseModule.provideBookmarkedWordsRepository(context, DatabaseModule.provideBookmarkedWordsDao(db))
-    val matching = DatabaseModule.provideConversationRepository(context, phrases, words)
-    val cardSwipe = DatabaseModule.provideLearningRepository(context, phrases, words)
-    val piano = DatabaseModule.providePhraseSearchRepository(context, phrases, words)
+    private val phrases = DatabaseModule.providePhraseRepository(context, DatabaseModule.provideBookmarkedPhraseDao(db))
+    private val words = DatabaseModule.provideWordRepository(context, DatabaseModule.provideBookmarkedWordsDao(db))
+    val matching = DatabaseModule.provideMatchingQuestionsRepository(context, phrases, words)
+    val cardSwipe = DatabaseModule.provideCardSwipeRepository(context, phrases, words)
+    val piano = DatabaseModule.provideQuestionLevelsRepository(context, phrases, words)
 
     /** Runs the main looper (and lets work off it finish) until [done] holds. */
     fun until(done: () -> Boolean) {

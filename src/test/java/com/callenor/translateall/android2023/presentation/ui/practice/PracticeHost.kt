@@ -14,10 +14,10 @@ import org.robolectric.Shadows.shadowOf
 class PracticeGraph(val context: Context = ApplicationProvider.getApplicationContext()) {
     val db = DatabaseModule.provideDatabase(context)
     val settings = AppSettings(Preferences(context))
-    val phrases = DatabaseModule.provideBookmarkedPhrasesRepository(context, DatabaseModule.provideBookmarkedPhrasesDao(db))
-    val words = DatabaseModule.provideBookmarkedWordsRepository(context, DatabaseModule.provideBookmarkedWordsDao(db))
-    val stories = DatabaseModule.provideBookmarkedTextRepository(context, DatabaseModule.provideBookmarkedDao(db))
-    val understandings = DatabaseModule.provideBookmarkedUnderstandingRepository(context, DatabaseModule.provideBookmarkedUnderstandingDao(db))
+    val phrases = DatabaseModule.providePhraseRepository(context, DatabaseModule.provideBookmarkedPhraseDao(db))
+    val words = DatabaseModule.provideWordRepository(context, DatabaseModule.provideBookmarkedWordsDao(db))
+    val stories = DatabaseModule.provideStoriesRepository(context, DatabaseModule.provideBookmarkedDao(db))
+    val understandings = DatabaseModule.provideUnderstandingRepository(context, DatabaseModule.provideBookmarkedUnderstandingDao(db))
 }
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -13,8 +13,8 @@ class TranslateData {
     val db = DatabaseModule.provideDatabase(context)
     val historyDao = DatabaseModule.provideHistoryTextVoiceTranslateDao(db)
     val bookmarkDao = DatabaseModule.provideBookmarkedTextVoiceTranslateDao(db)
-    val history = DatabaseModule.provideTextVoiceTranslateRepository(context, historyDao, bookmarkDao)
-    val bookmarks = DatabaseModule.provideBookmarkedTextVoiceRepository(context, bookmarkDao)
+    val history = DatabaseModule.provideHistoryRepository(context, historyDao, bookmarkDao)
+    val bookmarks = DatabaseModule.provideBookmarkRepository(context, bookmarkDao)
     val settings = AppSettings(Preferences(context))
 }
 

@@ -65,19 +65,19 @@ class WordRepository(
         if (words.isEmpty()) loadWords()
         return words.map { word ->
             // Translations are stored with escape backslashes; strip them before comparing with bookmarks
-            val wordNT = StoryMapper.pickTranslation(
+            val nativeWord = StoryMapper.pickTranslation(
                 wordMap = word.wordMap,
                 languageCode = languageProvider.nativeLanguage.languageCode,
                 defaultValue = word.word
             ).replace("\\", "").replaceFirstChar { it.titlecase() }
-            val wordTT = StoryMapper.pickTranslation(
+            val targetWord = StoryMapper.pickTranslation(
                 wordMap = word.wordMap,
                 languageCode = languageProvider.targetLanguage.languageCode,
                 defaultValue = word.word
             ).replace("\\", "").replaceFirstChar { it.titlecase() }
             // Translations are read from the native and target languages at call time, so a
             // language change is picked up on the next call without reloading.
-            WordMapper.toWordUi(word, languageProvider, isBookmarked(wordNT, wordTT),
+            WordMapper.toWordUi(word, languageProvider, isBookmarked(nativeWord, targetWord),
                 categoryUi = CategoryUi(word.category, String.empty(), String.empty()))
         }.shuffled()
     }
@@ -92,18 +92,18 @@ class WordRepository(
     suspend fun getWordUisByCategory(categoryName: String): List<WordUi> {
         if (words.isEmpty()) loadWords()
         return words.filter { it.category == categoryName }.map { word ->
-            val wordNT = StoryMapper.pickTranslation(
+            val nativeWord = StoryMapper.pickTranslation(
                 wordMap = word.wordMap,
                 languageCode = languageProvider.nativeLanguage.languageCode,
                 defaultValue = word.word
             ).replace("\\", "").replaceFirstChar { it.titlecase() }
 
-            val wordTT = StoryMapper.pickTranslation(
+            val targetWord = StoryMapper.pickTranslation(
                 wordMap = word.wordMap,
                 languageCode = languageProvider.targetLanguage.languageCode,
                 defaultValue = word.word
             ).replace("\\", "").replaceFirstChar { it.titlecase() }
-            val bookmarked = isBookmarked(wordNT, wordTT)
+            val bookmarked = isBookmarked(nativeWord, targetWord)
             // This maps every category again for each word. The fallback keeps the word's category
             // name with empty extra fields.
             val categoryUi = getCategoryUis().find { it.category == categoryName }

@@ -8,12 +8,12 @@ import dao.BookmarkedDao;
 
 import dagger.internal.Factory;
 
-public abstract class AttributeDaoProvider implements Factory<BookmarkedDao> {
+public abstract class BookmarkedDaoProvider implements Factory<BookmarkedDao> {
 
   /**
-   * Returns DatabaseModule.provideBookmarkedDao's result, passed through b_2.c.
+   * Returns DatabaseModule.provideBookmarkedDao's result, passed through Preconditions.checkNotNullFromProvides.
    */
-  public static BookmarkedDao provideAttributeDao(AppDatabase appDatabase) {
+  public static BookmarkedDao provideBookmarkedDao(AppDatabase appDatabase) {
     return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideBookmarkedDao(appDatabase));
   }
 }
