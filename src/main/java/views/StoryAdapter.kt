@@ -9,7 +9,7 @@ import databinding.ItemStoryBinding
 
 /**
  * Stories with their target-language title and bookmark state. A bookmark tap flips the story's
- * state (the list is not reloaded) and reports it with usedAI = true when it adds a bookmark, so
+ * state (the list is not reloaded) and reports it with isNowBookmarked = true when it adds a bookmark, so
  * adding goes through the interstitial.
  */
 class StoryAdapter(

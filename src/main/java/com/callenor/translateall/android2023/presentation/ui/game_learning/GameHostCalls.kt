@@ -8,7 +8,7 @@ import premium.PremiumManager
 
 /*
  * The game screens' calls into MainActivity in forms it does not declare: each is its
- * showInterstitial(action, placement, isFistTime), the interstitial and then the action.
+ * showInterstitial(action, placement, isFirstTime), the interstitial and then the action.
  * logEvent, showRateDialog, checkPremiumAfterGame and showPaywall are its own members.
  */
 

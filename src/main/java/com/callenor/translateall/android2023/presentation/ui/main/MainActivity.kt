@@ -190,9 +190,8 @@ class MainActivity :
     ) {
         // The banner is requested again on every destination change, not only once at startup.
         showBanner()
-        val currentDestId = destination.id
 
-        when (currentDestId) {
+        when (destination.id) {
             R.id.translateFragment -> {
                 viewModel.selectButton(MainTab.TRANSLATE)
                 onBottomBarVisibilityChanged(true)
@@ -319,7 +318,7 @@ class MainActivity :
     fun showInterstitial(
         action: Runnable?,
         placement: String,
-        isFistTime: Boolean = false
+        isFirstTime: Boolean = false
     ) {
         // If the activity is no longer usable, the action still runs without an ad, so the
         // requested navigation is never dropped.
@@ -327,7 +326,7 @@ class MainActivity :
             action?.run()
             return
         }
-        showInterstitialNow(action, placement, isFistTime)
+        showInterstitialNow(action, placement, isFirstTime)
     }
 
     private fun onWelcomeDone() {
@@ -525,11 +524,11 @@ class MainActivity :
     fun showInterstitialNow(
         action: Runnable?,
         placement: String,
-        isFistTime: Boolean
+        isFirstTime: Boolean
     ) {
         // First-time calls from onboarding use showNow, which skips the "INTERS_FREQUENCY" rule;
         // all other calls are subject to it.
-        if (isFistTime) {
+        if (isFirstTime) {
             interstitialAd?.showNow(action, placement)
                 ?: action?.run()
         } else

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import admost.AdMostInterstitial
 import com.github.lanvotor.onboarding.BaseOnboardingActivity
 import com.github.lanvotor.onboarding.OnboardingButtonState
@@ -70,7 +71,7 @@ class OnboardingActivity : BaseOnboardingActivity() {
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
         )
-        controller.systemBarsBehavior = 2
+        controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 
         skipButton.setOnClickListener(::onSkipClicked)
         getOnboardingViewModel().getButtonState().observe(this, ::updateState)

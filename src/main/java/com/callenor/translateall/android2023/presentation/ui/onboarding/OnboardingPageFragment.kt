@@ -39,7 +39,6 @@ class OnboardingPageFragment : BaseFragment(LayoutRes.fragmentOnboardingPage) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val position = position
         // Only 0, 1 and 2 are handled; any other position keeps the layout defaults. Exactly one
         // of the three indicator icons is active, and it matches the page: iconNext on 0,
         // iconPrevious on 1, iconRepeat on 2.

@@ -77,7 +77,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsVM>() {
             }
 
             binding.reminderLabel.setOnClickListener {
-                onClickPermisison(activity, it)
+                onClickPermission(activity, it)
             }
 
             binding.btnPermissionReminder.setOnClickListener {
@@ -125,7 +125,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsVM>() {
      * When granted, the switch flips and the new state is saved. When denied, the reminder is
      * forced off and the switch unchecked, so the switch and the stored value agree.
      */
-    private fun onClickPermisison(activity: MainActivity, view: View) {
+    private fun onClickPermission(activity: MainActivity, view: View) {
         PermissionHelper.requestPermission(activity) { granted ->
             val isRemind = binding.btnPermissionReminder.isChecked
             if (granted) {

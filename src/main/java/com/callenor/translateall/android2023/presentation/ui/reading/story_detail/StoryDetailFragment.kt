@@ -28,8 +28,8 @@ class StoryDetailFragment : BaseStoryViewModelFragment<FragmentStoryDetailBindin
     private var isSpeaking = false
     private var hasRequestedTranslation = false
 
-    private val storyHolder by navArgs<StoryDetailFragmentArgs>()
-    private val currentStory: StoryUi get() = storyHolder.storyUi
+    private val args by navArgs<StoryDetailFragmentArgs>()
+    private val currentStory: StoryUi get() = args.storyUi
 
     private val storyAdapter by lazy {
         // Pass a method reference to handle the scroll request
@@ -84,7 +84,7 @@ class StoryDetailFragment : BaseStoryViewModelFragment<FragmentStoryDetailBindin
                 // Sentences come from the target-language text only.
                 sentences = currentStory.contentTranslatedTarget.split(".")
                     .filterNot { it.isBlank() }
-                loadSentences()
+                speakSentences()
             } else {
                 stopSpeaking()
             }
@@ -97,7 +97,7 @@ class StoryDetailFragment : BaseStoryViewModelFragment<FragmentStoryDetailBindin
         btnReadingCompleted.setDebouncedClickListener {
             mainActivity?.showAdThenRun(
                 action = {
-                    viewModel.saveStory(currentStory)
+                    viewModel.toggleBookmark(currentStory)
                 },
                 placement = "story_reading_completed_clicked"
             )
@@ -107,7 +107,7 @@ class StoryDetailFragment : BaseStoryViewModelFragment<FragmentStoryDetailBindin
 
     override fun observeData() {
         super.observeData()
-        observe(viewModel.result) {
+        observe(viewModel.isBookmarked) {
             // A true result hides the completed button.
             binding.btnReadingCompleted.isVisible = !it
         }
@@ -117,10 +117,8 @@ class StoryDetailFragment : BaseStoryViewModelFragment<FragmentStoryDetailBindin
         super.initViews()
         // The translation request starts before the adapter is set. The list itself is built from
         // the nav-arg strings.
-        viewModel.translateStory(currentStory)
-        // 1. Setup Adapter
+        viewModel.loadBookmarkState(currentStory)
         binding.rvStory.adapter = storyAdapter
-        // 2. Load Data Logic
         bindStoryContent()
     }
 
@@ -150,7 +148,7 @@ class StoryDetailFragment : BaseStoryViewModelFragment<FragmentStoryDetailBindin
         storyAdapter.setWords(storyPairs)
     }
 
-    private fun loadSentences() {
+    private fun speakSentences() {
         // Highlight updates are posted to Main. The finishing callback resets the icon and clears
         // the highlight.
         TtsPlayer.speakWords(

@@ -16,8 +16,8 @@ class StoryDetailVM(
     private val repository: StoriesRepository
 ) : BaseViewModel() {
 
-    private val mutableResult = MutableLiveData<Boolean>()
-    val result: LiveData<Boolean> = mutableResult.asLiveData()
+    private val mutableIsBookmarked = MutableLiveData<Boolean>()
+    val isBookmarked: LiveData<Boolean> = mutableIsBookmarked.asLiveData()
 
     // Joins both lists in groups of three and pairs the resulting paragraphs
     fun pairChunks(list1: List<String>, list2: List<String>): List<Pair<String, String>> =
@@ -25,34 +25,32 @@ class StoryDetailVM(
             val endIndex1 = if ((list1.lastIndex < it + 3)) list1.size else it + 3
             val endIndex2 = if ((list2.lastIndex < it + 3)) list2.size else it + 3
 
-            val result1 = if (it < endIndex1) list1.subList(it, endIndex1).joinToString("") else ""
-            val result2 = if (it < endIndex2) list2.subList(it, endIndex2).joinToString("") else ""
-            var res1 = result1
-            var res2 = result2
+            var result1 = if (it < endIndex1) list1.subList(it, endIndex1).joinToString("") else ""
+            var result2 = if (it < endIndex2) list2.subList(it, endIndex2).joinToString("") else ""
             // Trailing dots are stripped only when the chunk has a dot somewhere, and then exactly
             // one is appended: "A. B.." becomes "\tA. B.".
             if (result1.trim().contains('.'))
-                res1 = res1.trim().trimEnd('.')
+                result1 = result1.trim().trimEnd('.')
             if (result2.trim().contains('.'))
-                res2 = res2.trim().trimEnd('.')
-            Pair("\t$res1.", "\t$res2.")
+                result2 = result2.trim().trimEnd('.')
+            Pair("\t$result1.", "\t$result2.")
         }
 
     /**
      * Posts only whether this title is already bookmarked; postValue is needed because this runs
      * on the IO dispatcher.
      */
-    fun translateStory(storyUi: StoryUi) {
+    fun loadBookmarkState(storyUi: StoryUi) {
        viewModelScope.launch(Dispatchers.IO){
             val result = repository.isTitleBookmarked(storyUi.title)
-           mutableResult.postValue(result)
+           mutableIsBookmarked.postValue(result)
        }
     }
 
     /**
      * Toggles the bookmark and posts the flag the repository returns.
      */
-    fun saveStory(storyUi: StoryUi) {
+    fun toggleBookmark(storyUi: StoryUi) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 val result = repository.toggleStoryBookmark(
@@ -61,7 +59,7 @@ class StoryDetailVM(
                         content = storyUi.content
                     )
                 )
-                mutableResult.postValue(result)
+                mutableIsBookmarked.postValue(result)
             }
         }
     }

@@ -26,26 +26,26 @@ class StoryListFragment : BaseFragment<FragmentStoryListBinding, StoryListVM>() 
     private val adapter: StoryAdapter by lazy {
         StoryAdapter(
             onStorySelected = ::onStorySelected,
-            onStoryBookmarked = ::onStoryBookmarked // Pass the bookmark callback with both ui and usedAI
+            onStoryBookmarked = ::onStoryBookmarked // Pass the bookmark callback with both ui and isNowBookmarked
         )
     }
 
     /**
-     * With usedAI the toggle waits until the interstitial flow calls nextAction; if mainActivity
+     * With isNowBookmarked the toggle waits until the interstitial flow calls nextAction; if mainActivity
      * is null, the safe call skips it and nothing is toggled.
      */
-    private fun onStoryBookmarked(storyUi: StoryUi, usedAI: Boolean) {
+    private fun onStoryBookmarked(storyUi: StoryUi, isNowBookmarked: Boolean) {
         val bookmarkToggle = Runnable {
-            // The dialog stays up until saveStory runs the callback on the main thread.
+            // The dialog stays up until toggleBookmark runs the callback on the main thread.
             loadingDialog.show()
-            viewModel.saveStory(storyUi) {
+            viewModel.toggleBookmark(storyUi) {
                 // The whole list is redrawn because no new list is submitted after the toggle.
                 adapter.notifyDataSetChanged()
                 loadingDialog.dismiss()
             }
         }
 
-        if (usedAI) {
+        if (isNowBookmarked) {
             mainActivity?.showInterstitialAd(
                 nextAction = bookmarkToggle,
                 placementName = "reading_bookmark_clicked"

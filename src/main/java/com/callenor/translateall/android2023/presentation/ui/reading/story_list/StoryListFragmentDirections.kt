@@ -22,20 +22,20 @@ abstract class StoryListFragmentDirections private constructor() {
         override val arguments: Bundle
             @SuppressWarnings("CheckResult")
             get() {
-                val __result = Bundle()
+                val result = Bundle()
                 // Parcelable is tested first, so a type that implements both is stored as
                 // Parcelable. The receiving side must read the same "storyUi" key.
                 if (Parcelable::class.java.isAssignableFrom(StoryUi::class.java)) {
-                    __result.putParcelable("storyUi", this.storyUi as Parcelable)
+                    result.putParcelable("storyUi", this.storyUi as Parcelable)
                 } else if (Serializable::class.java.isAssignableFrom(StoryUi::class.java)) {
-                    __result.putSerializable("storyUi", this.storyUi as Serializable)
+                    result.putSerializable("storyUi", this.storyUi as Serializable)
                 } else {
                     // The check is on the class, not the value, so if StoryUi implements neither
                     // interface, every read of arguments throws.
                     throw UnsupportedOperationException(StoryUi::class.java.name +
                             " must implement Parcelable or Serializable or must be an Enum.")
                 }
-                return __result
+                return result
             }
 
         /**

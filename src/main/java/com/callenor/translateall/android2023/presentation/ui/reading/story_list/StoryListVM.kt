@@ -33,7 +33,7 @@ class StoryListVM(
     /**
      * Toggles the bookmark, ignoring the repository's result, then calls updateList.
      */
-    fun saveStory(storyUi: StoryUi, updateList: () ->Unit) {
+    fun toggleBookmark(storyUi: StoryUi, updateList: () ->Unit) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 repository.toggleStoryBookmark(

@@ -1,6 +1,7 @@
 package com.callenor.translateall.android2023.presentation.ui.translate.sub_features.voice
 
 import android.Manifest
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -85,7 +86,7 @@ class VoiceTranslateFragment :
         binding.tvTitleTargetLanguage.text = mViewModel.getTargetLanguage()
         binding.tvNativeLanguageMain.text = mViewModel.getNativeLanguage()
         binding.tvTargetLanguageMain.text = mViewModel.getTargetLanguage()
-        onBackPressedDispatcher()
+        registerBackPressedCallback()
     }
 
     override fun initListener() {
@@ -103,7 +104,7 @@ class VoiceTranslateFragment :
             } else {
                 // Without the permission, the rationale dialog is shown first. After a grant, its
                 // request callback starts recognition directly.
-                rationaleDialog.showDialog { rationale() }
+                rationaleDialog.showDialog { requestMicrophonePermission() }
             }
         }
         binding.ivHistory.setOnClickListener {
@@ -119,7 +120,7 @@ class VoiceTranslateFragment :
             )
         }
         binding.ivSetting.setOnClickListener {
-            mViewModel.updateCurrentScreen { openLanguagesOne() }
+            mViewModel.updateCurrentScreen { onLanguagesSwapped() }
         }
 
         binding.tvNativeLanguageMain.setOnClickListener {
@@ -129,7 +130,7 @@ class VoiceTranslateFragment :
                 mViewModel.firstLang()!!,
                 mViewModel.targetLang()!!,
                 { nativeLanguage, targetLanguage ->
-                    mViewModel.swapLanguages(nativeLanguage, targetLanguage) { openLanguagesTwo() }
+                    mViewModel.swapLanguages(nativeLanguage, targetLanguage) { refreshLanguageLabels() }
                 },
                 true
             )
@@ -142,7 +143,7 @@ class VoiceTranslateFragment :
                 mViewModel.firstLang()!!,
                 mViewModel.targetLang()!!,
                 { nativeLanguage, targetLanguage ->
-                    mViewModel.swapLanguages(nativeLanguage, targetLanguage) { openLanguagesTwo() }
+                    mViewModel.swapLanguages(nativeLanguage, targetLanguage) { refreshLanguageLabels() }
                 },
                 false
             )
@@ -200,7 +201,7 @@ class VoiceTranslateFragment :
         }
     }
 
-    private fun openLanguagesTwo() {
+    private fun refreshLanguageLabels() {
         binding.tvNativeLanguageMain.text = mViewModel.getNativeLanguage()
         binding.tvTargetLanguageMain.text = mViewModel.getTargetLanguage()
         binding.tvNativeLanguage.text = mViewModel.getNativeLanguage()
@@ -208,10 +209,10 @@ class VoiceTranslateFragment :
     }
 
     /**
-     * Unlike openLanguagesTwo, this also refreshes the activity's languages and resets the input
+     * Unlike refreshLanguageLabels, this also refreshes the activity's languages and resets the input
      * hint and description.
      */
-    private fun openLanguagesOne() {
+    private fun onLanguagesSwapped() {
         binding.tvNativeLanguageMain.text = mViewModel.getNativeLanguage()
         binding.tvTargetLanguageMain.text = mViewModel.getTargetLanguage()
         mainActivity?.refreshLanguages()
@@ -221,7 +222,7 @@ class VoiceTranslateFragment :
         binding.tvDescription.setText(StringRes.voice_description)
     }
 
-    private fun rationale() {
+    private fun requestMicrophonePermission() {
         requestPermissionsBadWay(
             requireContext(),
             { startSpeechRecognition() },
@@ -296,8 +297,8 @@ class VoiceTranslateFragment :
         binding.ivStartStop.visible()
         binding.lottieRecord.gone()
         when (requestCode) {
-            // -1 is Activity.RESULT_OK, so only a completed recognition is translated.
-            123 -> if (resultCode == -1) {
+            // Only a completed recognition is translated.
+            123 -> if (resultCode == Activity.RESULT_OK) {
                 val result = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
                 // Only the first hypothesis in EXTRA_RESULTS is used.
                 val nativeText = result?.firstOrNull().orDefault()
@@ -377,7 +378,7 @@ class VoiceTranslateFragment :
         }
     }
 
-    private fun onBackPressedDispatcher() {
+    private fun registerBackPressedCallback() {
         // Passing this fragment as the lifecycle owner keeps the callback active only while the
         // fragment is started and removes it when the fragment is destroyed.
         activity?.onBackPressedDispatcher?.addCallback(this, backPressedCallback)
