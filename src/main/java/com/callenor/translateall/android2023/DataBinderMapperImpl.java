@@ -80,73 +80,73 @@ import app.di.LayoutRes;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps layout resource ids to this mapper's internal indices (1..56).
-  private static final SparseIntArray codeToLayoutId;
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
 
   static {
     // Index 0 is never assigned because SparseIntArray.get returns 0 for an absent key, and
     // getDataBinder reads 0 as "not one of this mapper's layouts". A new layout takes the next
     // free index, 57, and needs a matching case in a create method. Without both, the layout
     // returns null.
-    codeToLayoutId = new SparseIntArray(56);
+    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(56);
     // Each layout id must appear only once. A second put with the same id would replace the
     // earlier index, and that layout would then be sent to the other case, whose tag check would
     // throw.
-    codeToLayoutId.put(LayoutRes.activityCameraTranslate, 1);
-    codeToLayoutId.put(LayoutRes.activityMain, 2);
-    codeToLayoutId.put(LayoutRes.dialogCardSwipeResult, 3);
-    codeToLayoutId.put(LayoutRes.dialogExplore, 4);
-    codeToLayoutId.put(LayoutRes.dialogLanguageUpdate, 5);
-    codeToLayoutId.put(LayoutRes.dialogLanguages, 6);
-    codeToLayoutId.put(LayoutRes.dialogMatchingQuestionResultAnimation, 7);
-    codeToLayoutId.put(LayoutRes.dialogMatchingResult, 8);
-    codeToLayoutId.put(LayoutRes.dialogPermCameraAccess, 9);
-    codeToLayoutId.put(LayoutRes.dialogPermGalleryAccess, 10);
-    codeToLayoutId.put(LayoutRes.dialogPermMicrophoneAccess, 11);
-    codeToLayoutId.put(LayoutRes.dialogPianoTalesFirst, 12);
-    codeToLayoutId.put(LayoutRes.dialogPianoTalesSecond, 13);
-    codeToLayoutId.put(LayoutRes.dialogProgress, 14);
-    codeToLayoutId.put(LayoutRes.dialogRewarded, 15);
-    codeToLayoutId.put(LayoutRes.dialogTranslateError, 16);
-    codeToLayoutId.put(LayoutRes.dialogTranslateProcessing, 17);
-    codeToLayoutId.put(LayoutRes.fragmentBookmarkedTextVoiceTranslate, 18);
-    codeToLayoutId.put(LayoutRes.fragmentCardSwipe, 19);
-    codeToLayoutId.put(LayoutRes.fragmentGameLearning, 20);
-    codeToLayoutId.put(LayoutRes.fragmentHistoryTextVoiceTranslate, 21);
-    codeToLayoutId.put(LayoutRes.fragmentHome, 22);
-    codeToLayoutId.put(LayoutRes.fragmentMatchingCategories, 23);
-    codeToLayoutId.put(LayoutRes.fragmentMatchingQuestions, 24);
-    codeToLayoutId.put(LayoutRes.fragmentOnboarding, 25);
-    codeToLayoutId.put(LayoutRes.fragmentPhrases, 26);
-    codeToLayoutId.put(LayoutRes.fragmentPianoTales, 27);
-    codeToLayoutId.put(LayoutRes.fragmentPractice, 28);
-    codeToLayoutId.put(LayoutRes.fragmentSettings, 29);
-    codeToLayoutId.put(LayoutRes.fragmentStoryDetail, 30);
-    codeToLayoutId.put(LayoutRes.fragmentStoryList, 31);
-    codeToLayoutId.put(LayoutRes.fragmentSurvivalSkills, 32);
-    codeToLayoutId.put(LayoutRes.fragmentSurvivalSkillsBookmarked, 33);
-    codeToLayoutId.put(LayoutRes.fragmentTextTranslate, 34);
-    codeToLayoutId.put(LayoutRes.fragmentTranslate, 35);
-    codeToLayoutId.put(LayoutRes.fragmentUnderstanding, 36);
-    codeToLayoutId.put(LayoutRes.fragmentUnderstandingBookmarked, 37);
-    codeToLayoutId.put(LayoutRes.fragmentUnderstandingList, 38);
-    codeToLayoutId.put(LayoutRes.fragmentVoiceTranslate, 39);
-    codeToLayoutId.put(LayoutRes.fragmentWelcome, 40);
-    codeToLayoutId.put(LayoutRes.fragmentWords, 41);
-    codeToLayoutId.put(LayoutRes.itemBookmarkedTextVoiceTranslate, 42);
-    codeToLayoutId.put(LayoutRes.itemHistoryTextVoiceTranslate, 43);
-    codeToLayoutId.put(LayoutRes.itemLanguage, 44);
-    codeToLayoutId.put(LayoutRes.itemLanguageUpdate, 45);
-    codeToLayoutId.put(LayoutRes.itemMatchingCategory, 46);
-    codeToLayoutId.put(LayoutRes.itemPianoTalesWord, 47);
-    codeToLayoutId.put(LayoutRes.itemStory, 48);
-    codeToLayoutId.put(LayoutRes.itemStoryWord, 49);
-    codeToLayoutId.put(LayoutRes.itemSurvivalPhrase, 50);
-    codeToLayoutId.put(LayoutRes.itemSurvivalSkillsCategory, 51);
-    codeToLayoutId.put(LayoutRes.itemSurvivalWord, 52);
-    codeToLayoutId.put(LayoutRes.layoutBottomBar, 53);
-    codeToLayoutId.put(LayoutRes.layoutLevelDots, 54);
-    codeToLayoutId.put(LayoutRes.onboardingFg, 55);
-    codeToLayoutId.put(LayoutRes.translateDialogExit, 56);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.activityCameraTranslate, 1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.activityMain, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.dialogCardSwipeResult, 3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.dialogExplore, 4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.dialogLanguageUpdate, 5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.dialogLanguages, 6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.dialogMatchingQuestionResultAnimation, 7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.dialogMatchingResult, 8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.dialogPermCameraAccess, 9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.dialogPermGalleryAccess, 10);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.dialogPermMicrophoneAccess, 11);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.dialogPianoTalesFirst, 12);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.dialogPianoTalesSecond, 13);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.dialogProgress, 14);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.dialogRewarded, 15);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.dialogTranslateError, 16);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.dialogTranslateProcessing, 17);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragmentBookmarkedTextVoiceTranslate, 18);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragmentCardSwipe, 19);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragmentGameLearning, 20);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragmentHistoryTextVoiceTranslate, 21);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragmentHome, 22);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragmentMatchingCategories, 23);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragmentMatchingQuestions, 24);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragmentOnboarding, 25);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragmentPhrases, 26);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragmentPianoTales, 27);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragmentPractice, 28);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragmentSettings, 29);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragmentStoryDetail, 30);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragmentStoryList, 31);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragmentSurvivalSkills, 32);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragmentSurvivalSkillsBookmarked, 33);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragmentTextTranslate, 34);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragmentTranslate, 35);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragmentUnderstanding, 36);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragmentUnderstandingBookmarked, 37);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragmentUnderstandingList, 38);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragmentVoiceTranslate, 39);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragmentWelcome, 40);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.fragmentWords, 41);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.itemBookmarkedTextVoiceTranslate, 42);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.itemHistoryTextVoiceTranslate, 43);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.itemLanguage, 44);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.itemLanguageUpdate, 45);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.itemMatchingCategory, 46);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.itemPianoTalesWord, 47);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.itemStory, 48);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.itemStoryWord, 49);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.itemSurvivalPhrase, 50);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.itemSurvivalSkillsCategory, 51);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.itemSurvivalWord, 52);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.layoutBottomBar, 53);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.layoutLevelDots, 54);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.onboardingFg, 55);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.translateDialogExit, 56);
   }
 
   @Override
@@ -168,7 +168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       View v, int layoutId) {
     // An id that is not in the table reads back as 0. The method then skips straight to returning
     // null without touching the view or its tag.
-    int localizedLayoutId = codeToLayoutId.get(layoutId);
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       // The tag is checked only for known layouts. A null tag throws a RuntimeException here,
       // before any group is chosen, so an untagged view of a known layout never gets a null
@@ -565,7 +565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for translate_dialog_exit is invalid. Received: " + tag);
       }
       // Indices other than 51..56 return null. An unmatched index from 57 to 100 arrives here when
-      // it has an entry in codeToLayoutId but no case.
+      // it has an entry in INTERNAL_LAYOUT_ID_LOOKUP but no case.
       default:
     }
     return null;
@@ -583,7 +583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(views == null || views.length == 0) {
       return null;
     }
-    int localizedLayoutId = codeToLayoutId.get(layoutId);
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
@@ -616,7 +616,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // Keys must match the tag strings compared in the create methods exactly, including the
-      // "layout/" prefix and the "_0" suffix. Each value must also be a key of codeToLayoutId;
+      // "layout/" prefix and the "_0" suffix. Each value must also be a key of INTERNAL_LAYOUT_ID_LOOKUP;
       // otherwise a tag that resolves here will not bind through getDataBinder. Putting the same
       // key twice would silently keep only the later id.
       layoutTagToId = new HashMap<String, Integer>(56);

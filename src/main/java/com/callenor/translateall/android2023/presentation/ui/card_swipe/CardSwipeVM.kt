@@ -13,7 +13,7 @@ import extensions.orDefaultString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.misc.LevelResolver as GameLevel
+import app.misc.LevelResolver
 import app.misc.LevelResolver.LevelType
 
 class CardSwipeVM(
@@ -123,7 +123,7 @@ class CardSwipeVM(
     fun reset() {
         // Move on when at least 80% of the current level's cards were answered
         if (progress >= getCurrentListSize() * 0.8) {
-            level = GameLevel.fromNumber(level.number)
+            level = LevelResolver.fromNumber(level.number)
         }
 
         // These go back to their starting values whether or not the level changed.

@@ -86,7 +86,7 @@ class PianoTalesFragment : BaseFragment<FragmentPianoTalesBinding, PianoTalesVM>
         }
 
         if (!isCorrect) {
-            viewModel.incrementCounter()
+            viewModel.incrementWrongCount()
 
             // The switch is on the lives left after this miss. At 2, the third heart is emptied;
             // at 1, the second and third; at 0, all three, and the round ends. Any other value
@@ -226,15 +226,15 @@ class PianoTalesFragment : BaseFragment<FragmentPianoTalesBinding, PianoTalesVM>
         // showing stops a second one.
         if (resultDialog.isShowing) return
 
-        val r = Runnable { showResultDialog() }
+        val showResult = Runnable { showResultDialog() }
 
             // The interstitial is offered only once selected plus wrong taps reach 3, for example
-            // 2 correct and 1 wrong. Below that, results show at once. Either way r shows the
+            // 2 correct and 1 wrong. Below that, results show at once. Either way showResult shows the
             // result dialog.
-            if (viewModel.selectedCount + viewModel.getCounter() >= 3) {
-                mainActivity?.showInterstitial(r, "falling_words_result", true)
+            if (viewModel.selectedCount + viewModel.getWrongCount() >= 3) {
+                mainActivity?.showInterstitial(showResult, "falling_words_result", true)
             } else {
-                r.run()
+                showResult.run()
             }
 
 

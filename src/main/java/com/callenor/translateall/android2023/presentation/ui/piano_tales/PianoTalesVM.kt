@@ -15,7 +15,7 @@ import app.misc.LevelResolver.LevelType
 import viewmodel.BaseViewModel
 
 /**
- * Keeps one question queue per level, plus the lives, counter and selected questions for the
+ * Keeps one question queue per level, plus the lives, wrong taps and selected questions for the
  * current round.
  */
 class PianoTalesVM(private val pianoTalesRepository: QuestionLevelsRepository) : BaseViewModel() {
@@ -32,7 +32,7 @@ class PianoTalesVM(private val pianoTalesRepository: QuestionLevelsRepository) :
     private val level3Items = mutableListOf<PianoTalesQuestion>()
     private val level4Items = mutableListOf<PianoTalesQuestion>()
 
-    private var counter = 0
+    private var wrongCount = 0
 
     private var lives = 3
 
@@ -137,9 +137,9 @@ class PianoTalesVM(private val pianoTalesRepository: QuestionLevelsRepository) :
         }
     }
 
-    fun incrementCounter() = ++counter
+    fun incrementWrongCount() = ++wrongCount
 
-    fun getCounter(): Int = counter
+    fun getWrongCount(): Int = wrongCount
 
     /**
      * The repository call and the queue refill run inside withContext. The LiveData update comes
@@ -168,7 +168,7 @@ class PianoTalesVM(private val pianoTalesRepository: QuestionLevelsRepository) :
         updateCurrentLevel()
         lives = 3
         selectedItems.clear()
-        counter = 0
+        wrongCount = 0
         cancelJobs()
         updateLevelLists(levelsLiveData.value)
     }

@@ -25,7 +25,7 @@ class TranslateFragment : BaseFragment<FragmentTranslateBinding, TranslateVM>() 
      * Created on first use, which only happens from a click, so requireContext() runs while the
      * fragment is attached.
      */
-    private val translator: LanguageDialog by lazy {
+    private val languagePicker: LanguageDialog by lazy {
         LanguageDialog(requireContext())
     }
 
@@ -38,7 +38,6 @@ class TranslateFragment : BaseFragment<FragmentTranslateBinding, TranslateVM>() 
 
     override fun setupViews() {
         super.setupViews()
-        val languages = viewModel.languages
         TextHighlighter.setGradient(
             binding.tvTitle,
             R.color.gradient_start,
@@ -64,7 +63,7 @@ class TranslateFragment : BaseFragment<FragmentTranslateBinding, TranslateVM>() 
      * Both current languages must be non-null here because of the !! operators.
      */
     private fun showLanguagePicker() {
-        translator.showDialog(
+        languagePicker.showDialog(
             viewModel.languages,
             viewModel.nativeLanguage!!,
             viewModel.targetLanguage!!,

@@ -87,7 +87,7 @@ class CardSwipeAndPianoFragmentTest {
 
         val notInLane = vm.currentItems.filter { item -> lanes.none { it.text == item.questionTarget } && item != inLane }
         notInLane.take(3).forEach { tap(it.questionNative) }
-        assertEquals(3, vm.getCounter())
+        assertEquals(3, vm.getWrongCount())
         rules.until { ShadowDialog.getLatestDialog() is MessageDialog }
         val message = ShadowDialog.getLatestDialog()
         assertTrue(message.isShowing)

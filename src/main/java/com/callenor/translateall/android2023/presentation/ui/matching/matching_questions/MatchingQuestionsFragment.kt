@@ -24,11 +24,11 @@ class MatchingQuestionsFragment : BaseFragment<FragmentMatchingQuestionsBinding,
     /**
      * Lazy because requireContext needs the fragment to be attached.
      */
-    private val adHelper by lazy { AnswerAnimationDialog(requireContext()) }
-    private val resultHelper by lazy { ResultDialog(requireContext()) }
+    private val answerAnimationDialog by lazy { AnswerAnimationDialog(requireContext()) }
+    private val resultDialog by lazy { ResultDialog(requireContext()) }
 
-    private val categoryViewModel by navArgs<MatchingQuestionsFragmentArgs>()
-    private val category get() = categoryViewModel.category
+    private val args by navArgs<MatchingQuestionsFragmentArgs>()
+    private val category get() = args.category
 
     private var answerEnabled: Boolean = true
 
@@ -99,22 +99,19 @@ class MatchingQuestionsFragment : BaseFragment<FragmentMatchingQuestionsBinding,
         handleAnswer(correct, binding.tvOpt4)
     }
 
-    /**
-     * Right answers raise correctCount, wrong ones raise attemptCount, so attemptCount holds only
-     * wrong answers, not the total tried.
-     */
+    /** Right answers raise correctCount, wrong ones wrongCount. */
     private fun handleAnswer(correct: Boolean, selected: TextView) {
         if (correct) {
             viewModel.correctCount++
         } else {
-            viewModel.attemptCount++
+            viewModel.wrongCount++
         }
 
         highlightAnswer(correct, selected)
 
         // The next question is shown only after the result animation finishes. answerEnabled stays
         // false until then, so taps during the animation are ignored.
-        adHelper.playResult(correct) { moveToNextQuestion() }
+        answerAnimationDialog.playResult(correct) { moveToNextQuestion() }
     }
 
     /**
@@ -221,8 +218,8 @@ class MatchingQuestionsFragment : BaseFragment<FragmentMatchingQuestionsBinding,
     }
 
     private fun recordSkipAndAdvance() {
-        // Skips are counted in hintCount, which the result dialog reports.
-        viewModel.hintCount++
+        // Skips are counted in skipCount, which the result dialog reports.
+        viewModel.skipCount++
         viewModel.questionIndex++
         showQuestion()
     }
@@ -232,11 +229,11 @@ class MatchingQuestionsFragment : BaseFragment<FragmentMatchingQuestionsBinding,
         mainActivity?.showInterstitial(
             action = {
                 mainActivity?.hideLoading()
-                resultHelper.showResult(
+                resultDialog.showResult(
                     viewModel.questionCount,
                     viewModel.correctCount,
-                    viewModel.attemptCount,
-                    viewModel.hintCount,
+                    viewModel.wrongCount,
+                    viewModel.skipCount,
                     onPlayAgain = {
                         HelpDialogFragment.show(mainActivity, object : HelpDialogFragment.PaywallListener {
                             override fun onConfirm() {

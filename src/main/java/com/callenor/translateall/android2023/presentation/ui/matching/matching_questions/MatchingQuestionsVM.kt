@@ -27,9 +27,9 @@ class MatchingQuestionsVM(private val matchingRepository: MatchingQuestionsRepos
 
     var correctCount = 0
 
-    var attemptCount = 0
+    var wrongCount = 0
 
-    var hintCount = 0
+    var skipCount = 0
 
     private val questionsLiveData = MutableLiveData<MatchingQuestions>()
 
@@ -153,8 +153,8 @@ class MatchingQuestionsVM(private val matchingRepository: MatchingQuestionsRepos
     fun reset() {
         questionIndex = 0
         correctCount = 0
-        attemptCount = 0
-        hintCount = 0
+        wrongCount = 0
+        skipCount = 0
     }
 
     /**

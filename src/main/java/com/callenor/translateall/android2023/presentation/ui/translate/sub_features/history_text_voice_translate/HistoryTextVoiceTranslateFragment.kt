@@ -91,10 +91,10 @@ class HistoryTextVoiceTranslateFragment : BaseFragment<FragmentHistoryTextVoiceT
 
     private fun setupSwipeToDelete() {
         val swipeCallback = object : ItemTouchHelper.Callback() {
-            private var dX1 = 0f
-            private var action = false
-            private var scrollX1 = 0
-            private var scrollX2 = 0
+            private var releaseDx = 0f
+            private var awaitingRelease = false
+            private var dragStartScrollX = 0
+            private var releaseScrollX = 0
             // 100dp in pixels, e.g. 275 at density 2.75. The row's scrollX is kept between 0 and
             // this value.
             private val bound = (100 * resources.displayMetrics.density).toInt()
@@ -144,15 +144,15 @@ class HistoryTextVoiceTranslateFragment : BaseFragment<FragmentHistoryTextVoiceT
                     // dX is 0 at the start of a gesture, so the current scroll becomes the base
                     // for this drag.
                     if (dX == 0f) {
-                        scrollX1 = viewHolder.itemView.scrollX
+                        dragStartScrollX = viewHolder.itemView.scrollX
 
-                        action = true
+                        awaitingRelease = true
                     }
 
                     if (isCurrentlyActive) {
                         // A leftward drag has a negative dX, which raises scrollX. For example,
                         // base 40 and dX -80 give 120, which is then clamped to bound.
-                        val newX = scrollX1 + (-dX).toInt()
+                        val newX = dragStartScrollX + (-dX).toInt()
                         if (newX > bound) {
                             viewHolder.itemView.scrollTo(bound, 0)
                         } else if (newX < 0) {
@@ -162,13 +162,13 @@ class HistoryTextVoiceTranslateFragment : BaseFragment<FragmentHistoryTextVoiceT
                         }
                     } else {
                         // After release, scroll back in proportion to the remaining swipe offset
-                        if (action) {
-                            action = false
-                            scrollX2 = viewHolder.itemView.scrollX
-                            dX1 = dX
+                        if (awaitingRelease) {
+                            awaitingRelease = false
+                            releaseScrollX = viewHolder.itemView.scrollX
+                            releaseDx = dX
                         }
                         if (viewHolder.itemView.scrollX < bound)
-                            viewHolder.itemView.scrollTo((scrollX2 * dX / dX1).toInt(), 0)
+                            viewHolder.itemView.scrollTo((releaseScrollX * dX / releaseDx).toInt(), 0)
                     }
                 }
 

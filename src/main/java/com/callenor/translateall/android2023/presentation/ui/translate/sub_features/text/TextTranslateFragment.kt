@@ -272,7 +272,7 @@ class TextTranslateFragment : BaseFragment<FragmentTextTranslateBinding, TextTra
     }
 
     private fun openHistory() {
-        navigateTo(TextTranslateFactories.createPrimaryLoader())
+        navigateTo(TextTranslateFragmentDirections.toHistory())
     }
 
     private fun onBookmarksClick(view: View) {
@@ -283,7 +283,7 @@ class TextTranslateFragment : BaseFragment<FragmentTextTranslateBinding, TextTra
     }
 
     private fun openBookmarks() {
-        navigateTo(TextTranslateFactories.createSecondaryLoader())
+        navigateTo(TextTranslateFragmentDirections.toBookmarks())
     }
 
     private fun submitHistory(items: List<HistoryUiModel>) {

@@ -109,28 +109,28 @@ class VoiceTranslateFragment :
         }
         binding.ivHistory.setOnClickListener {
             mainActivity?.check(
-                nextFunction = { navigateTo(VoiceMenuItems.createFirstItem()) },
+                nextFunction = { navigateTo(VoiceTranslateFragmentDirections.toHistory()) },
                 analytic = "voice_translate_history_click"
             )
         }
         binding.ivFavorite.setOnClickListener {
             mainActivity?.check(
-                nextFunction = { navigateTo(VoiceMenuItems.createSecondItem()) },
+                nextFunction = { navigateTo(VoiceTranslateFragmentDirections.toBookmarks()) },
                 analytic = "voice_translate_bookmarks_click"
             )
         }
         binding.ivSetting.setOnClickListener {
-            mViewModel.updateCurrentScreen { onLanguagesSwapped() }
+            mViewModel.swapLanguages { onLanguagesSwapped() }
         }
 
         binding.tvNativeLanguageMain.setOnClickListener {
-            // firstLang and targetLang must be non-null here, because !! throws otherwise.
+            // nativeLang and targetLang must be non-null here, because !! throws otherwise.
             languageDialog.showDialog(
                 mViewModel.languages,
-                mViewModel.firstLang()!!,
+                mViewModel.nativeLang()!!,
                 mViewModel.targetLang()!!,
                 { nativeLanguage, targetLanguage ->
-                    mViewModel.swapLanguages(nativeLanguage, targetLanguage) { refreshLanguageLabels() }
+                    mViewModel.changeLanguages(nativeLanguage, targetLanguage) { refreshLanguageLabels() }
                 },
                 true
             )
@@ -140,10 +140,10 @@ class VoiceTranslateFragment :
         binding.tvTargetLanguageMain.setOnClickListener {
             languageDialog.showDialog(
                 mViewModel.languages,
-                mViewModel.firstLang()!!,
+                mViewModel.nativeLang()!!,
                 mViewModel.targetLang()!!,
                 { nativeLanguage, targetLanguage ->
-                    mViewModel.swapLanguages(nativeLanguage, targetLanguage) { refreshLanguageLabels() }
+                    mViewModel.changeLanguages(nativeLanguage, targetLanguage) { refreshLanguageLabels() }
                 },
                 false
             )
@@ -244,7 +244,7 @@ class VoiceTranslateFragment :
     }
 
     private fun onBookmarkItemClicked(history: HistoryUiModel) {
-        mViewModel.setHistoryBookmark(history)
+        mViewModel.toggleBookmark(history)
     }
 
     override fun setupObservers() {
@@ -334,7 +334,7 @@ class VoiceTranslateFragment :
                 updateVisibility(nativeText = text, targetText = translatedText)
                 // The row stores the sl and tl codes actually used, so replaying it later speaks
                 // with those codes, not the current settings.
-                mViewModel.insertHistoryTextVoiceTranslate(
+                mViewModel.saveToHistory(
                     HistoryTextVoiceTranslate(
                         nativeTranslated = text,
                         targetTranslated = translatedText,

@@ -52,7 +52,7 @@ class VoiceTranslateVM(
     /**
      * Each getter reads the current setting, so a swap or set shows up on the next call.
      */
-    fun firstLang(): LocaleLanguageUi = localDataManager.translateNativeLanguage
+    fun nativeLang(): LocaleLanguageUi = localDataManager.translateNativeLanguage
     fun getCodeNativeLanguage(): String = localDataManager.translateNativeLanguage.languageCode
     fun getNativeLanguage(): String = localDataManager.translateNativeLanguage.languageName
     fun targetLang(): LocaleLanguageUi = localDataManager.translateTargetLanguage
@@ -72,7 +72,7 @@ class VoiceTranslateVM(
         }
     }
 
-    fun updateCurrentScreen(updateUi: () -> Unit) {
+    fun swapLanguages(updateUi: () -> Unit) {
         viewModelScope.launch {
             withContext(Dispatchers.IO){
                 // Both values are read before either is written, so the second write does not copy
@@ -90,7 +90,7 @@ class VoiceTranslateVM(
         }
     }
 
-    fun setHistoryBookmark(item: HistoryUiModel) {
+    fun toggleBookmark(item: HistoryUiModel) {
         viewModelScope.launch {
             withContext(Dispatchers.IO){
                 bookmarkedTextVoiceTranslateRepository.toggleBookmark(
@@ -108,7 +108,7 @@ class VoiceTranslateVM(
         }
     }
 
-    fun swapLanguages(nativeLanguage: LocaleLanguageUi, targetLanguage: LocaleLanguageUi, updateUi: () -> Unit) {
+    fun changeLanguages(nativeLanguage: LocaleLanguageUi, targetLanguage: LocaleLanguageUi, updateUi: () -> Unit) {
         viewModelScope.launch {
             withContext(Dispatchers.IO){
                 localDataManager.translateNativeLanguage = nativeLanguage
@@ -123,7 +123,7 @@ class VoiceTranslateVM(
     }
 
     /** Saves a finished translation to history with both language codes, then reloads the list. */
-    fun insertHistoryTextVoiceTranslate(item: HistoryTextVoiceTranslate) {
+    fun saveToHistory(item: HistoryTextVoiceTranslate) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 historyRepository.saveHistory(
