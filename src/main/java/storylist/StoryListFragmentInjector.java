@@ -11,6 +11,6 @@ public final class StoryListFragmentInjector {
   }
 
   public static void inject(StoryListFragment instance, Preferences value) {
-    instance.setViewModelFactory(value);
+    instance.setPreferences(value);
   }
 }

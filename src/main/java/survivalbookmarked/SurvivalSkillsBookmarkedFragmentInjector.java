@@ -11,6 +11,6 @@ public final class SurvivalSkillsBookmarkedFragmentInjector {
   }
 
   public static void inject(SurvivalSkillsBookmarkedFragment instance, AppSettings value) {
-    instance.setViewModelFactory(value);
+    instance.setAppSettings(value);
   }
 }

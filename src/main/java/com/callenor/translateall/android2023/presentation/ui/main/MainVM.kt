@@ -13,9 +13,9 @@ class MainVM(
     private val languagesRepository: LanguageRepository
 ) : BaseViewModel() {
     private val selectedButton = MutableLiveData<MainTab>()
-    private val selectedButtonData = MutableLiveData<List<LocaleLanguageUi>>()
+    private val languagesData = MutableLiveData<List<LocaleLanguageUi>>()
     private val languages =
-        selectedButtonData.asLiveData()
+        languagesData.asLiveData()
     /**
      * These flags live only as long as this ViewModel. They survive configuration changes but are
      * not saved anywhere else.
@@ -38,7 +38,7 @@ class MainVM(
         viewModelScope.launch {
             // postValue hands the result to the main thread, so this is safe from any coroutine
             // dispatcher.
-            selectedButtonData.postValue(languagesRepository.loadSourceLanguages())
+            languagesData.postValue(languagesRepository.loadSourceLanguages())
         }
     }
 

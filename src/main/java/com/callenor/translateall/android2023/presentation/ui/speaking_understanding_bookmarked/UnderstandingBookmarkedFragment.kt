@@ -80,7 +80,7 @@ class UnderstandingBookmarkedFragment :
         // both happen inside that callback.
         progressDialog.show()
 
-        viewModel.updateBookmark(bookmarkedSpeaking) {
+        viewModel.removeBookmark(bookmarkedSpeaking) {
             adapter.refresh()
             progressDialog.dismiss()
         }

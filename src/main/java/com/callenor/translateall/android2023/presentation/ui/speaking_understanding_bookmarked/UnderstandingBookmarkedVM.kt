@@ -27,7 +27,7 @@ class UnderstandingBookmarkedVM(private val understandingRepository: Understandi
         }
     }
 
-    fun updateBookmark(bookmarkedUnderstanding: BookmarkedUnderstanding, updateList: () -> Unit) {
+    fun removeBookmark(bookmarkedUnderstanding: BookmarkedUnderstanding, updateList: () -> Unit) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // This only removes the bookmark and never adds one.

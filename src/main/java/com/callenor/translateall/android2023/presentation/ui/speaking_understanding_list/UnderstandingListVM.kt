@@ -25,8 +25,7 @@ class UnderstandingListVM @Inject constructor(
     fun loadSentences(category: String) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val list = understandingRepository.getSentencesByCategory(category)
-                _sentences.postValue(list)
+                _sentences.postValue(understandingRepository.getSentencesByCategory(category))
             }
         }
     }

@@ -53,7 +53,7 @@ class SurvivalSkillsFragment : BaseFragment<FragmentSurvivalSkillsBinding, Survi
         super.observeLiveData()
         observe(viewModel.getWordsLiveData(), ::updateWordsList)
         observe(viewModel.getPhrasesLiveData(), ::updatePhrasesList)
-        observe(viewModel.phrasesCache, ::onCategoryTabChanged)
+        observe(viewModel.selectedTab, ::onCategoryTabChanged)
     }
 
     override fun setupViews() {
@@ -95,11 +95,11 @@ class SurvivalSkillsFragment : BaseFragment<FragmentSurvivalSkillsBinding, Survi
     }
 
     private fun onWordsClick(v: View) {
-        viewModel.phrasesCache.postValue("SURVIVAL_SKILLS_WORDS")
+        viewModel.selectedTab.postValue("SURVIVAL_SKILLS_WORDS")
     }
 
     private fun onPhrasesClick(v: View) {
-        viewModel.phrasesCache.postValue("SURVIVAL_SKILLS_PHRASES")
+        viewModel.selectedTab.postValue("SURVIVAL_SKILLS_PHRASES")
     }
 
     private fun onPremiumClick(v: View) {
@@ -145,7 +145,7 @@ class SurvivalSkillsFragment : BaseFragment<FragmentSurvivalSkillsBinding, Survi
     }
 
     private fun navigateToCategory(category: CategoryUi) {
-        if (viewModel.phrasesCache.value == "SURVIVAL_SKILLS_PHRASES") {
+        if (viewModel.selectedTab.value == "SURVIVAL_SKILLS_PHRASES") {
             NavigationHelper.navigate(
                 this@SurvivalSkillsFragment,
                 SurvivalSkillsDirections.toPhrasesCategory(category)

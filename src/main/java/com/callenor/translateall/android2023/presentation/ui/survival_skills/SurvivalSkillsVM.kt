@@ -18,9 +18,9 @@ class SurvivalSkillsVM(
     private val localDataManager: AppSettings
 ): BaseViewModel() {
     /**
-     * Starts out holding the phrases cache key.
+     * The selected tab's key; it starts on the phrases tab.
      */
-    val phrasesCache: MutableLiveData<String> = MutableLiveData(SURVIVAL_PHRASES_CACHE_KEY)
+    val selectedTab: MutableLiveData<String> = MutableLiveData(TAB_PHRASES)
     private val phrasesLiveData: MutableLiveData<List<CategoryUi>> = MutableLiveData()
     private val wordsLiveData : MutableLiveData<List<CategoryUi>> = MutableLiveData()
 
@@ -47,6 +47,6 @@ class SurvivalSkillsVM(
     }
 
     companion object {
-        private const val SURVIVAL_PHRASES_CACHE_KEY = "SURVIVAL_SKILLS_PHRASES"
+        private const val TAB_PHRASES = "SURVIVAL_SKILLS_PHRASES"
     }
 }

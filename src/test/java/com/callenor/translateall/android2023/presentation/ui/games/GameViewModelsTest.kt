@@ -44,12 +44,12 @@ class GameViewModelsTest {
         repeat(10) { vm.questionIndex = it; if (it < 7 && vm.checkAnswer(vm.currentQuestion)) vm.correctCount++ }
         vm.completeLevel()
         assertEquals(1, rules.settings.getMatchingLevel())
-        vm.reloadQuestions()
+        vm.reset()
         assertEquals(0, vm.questionIndex)
         repeat(8) { vm.questionIndex = it; if (vm.checkAnswer(vm.currentQuestion)) vm.correctCount++ }
         vm.completeLevel()
         assertEquals(2, rules.settings.getMatchingLevel())
-        vm.reloadQuestions()
+        vm.reset()
         assertEquals(15, vm.questionCount)
     }
 

@@ -244,7 +244,7 @@ class MatchingQuestionsFragment : BaseFragment<FragmentMatchingQuestionsBinding,
                                         // the first one is shown.
                                         viewModel.completeLevel()
                                         setupProgressBar()
-                                        viewModel.reloadQuestions()
+                                        viewModel.reset()
                                         showQuestion()
                                     } else {
                                         // A failed or cancelled ad ends the session instead of
@@ -259,7 +259,7 @@ class MatchingQuestionsFragment : BaseFragment<FragmentMatchingQuestionsBinding,
                                     if (!PremiumManager.getInstance(requireContext()).isFreeUser()) {
                                         viewModel.completeLevel()
                                         setupProgressBar()
-                                        viewModel.reloadQuestions()
+                                        viewModel.reset()
                                         showQuestion()
                                     } else {
                                         goBack()

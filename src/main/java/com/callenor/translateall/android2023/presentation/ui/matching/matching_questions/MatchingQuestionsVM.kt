@@ -148,7 +148,8 @@ class MatchingQuestionsVM(private val matchingRepository: MatchingQuestionsRepos
     }
 
     /**
-     * Loaded questions and the stored level are left unchanged.
+     * Play-again: loaded questions and the stored level are left unchanged (the new level reads its
+     * own slice of them); the index and the counters start over.
      */
     fun reset() {
         questionIndex = 0
@@ -156,10 +157,4 @@ class MatchingQuestionsVM(private val matchingRepository: MatchingQuestionsRepos
         wrongCount = 0
         skipCount = 0
     }
-
-    /**
-     * Play-again: the loaded questions stay (the new level reads its own slice of them); the
-     * index and the counters start over.
-     */
-    fun reloadQuestions() = reset()
 }

@@ -42,8 +42,7 @@ class StoryDetailVM(
      */
     fun loadBookmarkState(storyUi: StoryUi) {
        viewModelScope.launch(Dispatchers.IO){
-            val result = repository.isTitleBookmarked(storyUi.title)
-           mutableIsBookmarked.postValue(result)
+           mutableIsBookmarked.postValue(repository.isTitleBookmarked(storyUi.title))
        }
     }
 

@@ -17,7 +17,7 @@ import views.StoryAdapter
 class StoryListFragment : BaseFragment<FragmentStoryListBinding, StoryListVM>() {
 
     @Inject
-    lateinit var viewModelFactory: Preferences
+    lateinit var preferences: Preferences
 
     override val layoutId: Int
         get() = LayoutRes.STORY_LIST

@@ -17,7 +17,7 @@ import util.ViewVisibility
 
 class SurvivalSkillsBookmarkedFragment : BaseFragment<FragmentSurvivalSkillsBookmarkedBinding, SurvivalSkillsBookmarkedVM>() {
 
-    lateinit var viewModelFactory: AppSettings
+    lateinit var appSettings: AppSettings
 
     private lateinit var ttsManager: TextToSpeechManager
 
@@ -45,8 +45,8 @@ class SurvivalSkillsBookmarkedFragment : BaseFragment<FragmentSurvivalSkillsBook
     override fun bindListeners() {
         super.bindListeners()
         // These keys must match the checks in applyTabState, submitPhrases and submitWords.
-        binding.tvWords.setOnClickListener { viewModel.title.value = "SURVIVAL_SKILLS_WORDS" }
-        binding.tvPhrases.setOnClickListener { viewModel.title.value = "SURVIVAL_SKILLS_PHRASES" }
+        binding.tvWords.setOnClickListener { viewModel.selectedTab.value = "SURVIVAL_SKILLS_WORDS" }
+        binding.tvPhrases.setOnClickListener { viewModel.selectedTab.value = "SURVIVAL_SKILLS_PHRASES" }
         binding.ivBack.setOnClickListener { goBack() }
     }
 
@@ -54,7 +54,7 @@ class SurvivalSkillsBookmarkedFragment : BaseFragment<FragmentSurvivalSkillsBook
         super.observeData()
         LiveDataObserver.observe(this, viewModel.phrases, ::submitPhrases)
         LiveDataObserver.observe(this, viewModel.words, ::submitWords)
-        LiveDataObserver.observe(this, viewModel.title, ::applyTabState)
+        LiveDataObserver.observe(this, viewModel.selectedTab, ::applyTabState)
     }
 
     override fun onDestroyView() {
@@ -78,7 +78,7 @@ class SurvivalSkillsBookmarkedFragment : BaseFragment<FragmentSurvivalSkillsBook
 
     // Shows the selected tab's list; the placeholder is visible only while that list is empty
     private fun applyTabState(tab: String) {
-        // The title LiveData also holds the selected tab. Any value other than the words key,
+        // The selectedTab LiveData holds the selected tab. Any value other than the words key,
         // including an unexpected one, shows the phrases tab.
         if (tab == "SURVIVAL_SKILLS_WORDS") {
             if (wordsAdapter.isEmpty()) {
@@ -121,7 +121,7 @@ class SurvivalSkillsBookmarkedFragment : BaseFragment<FragmentSurvivalSkillsBook
         phrasesAdapter.submitList(list)
         // The placeholder is touched only while this list's tab is selected. Otherwise
         // applyTabState sets it from adapter.isEmpty() when the user switches tabs.
-        if (viewModel.title.value == "SURVIVAL_SKILLS_PHRASES") {
+        if (viewModel.selectedTab.value == "SURVIVAL_SKILLS_PHRASES") {
             binding.ivBookmarksPlaceholder.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
             binding.tvBookmarksPlaceholder.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
         }
@@ -130,7 +130,7 @@ class SurvivalSkillsBookmarkedFragment : BaseFragment<FragmentSurvivalSkillsBook
     private fun submitWords(list: List<BookmarkedWord>) {
         wordsAdapter.submitList(list)
         // Same rule as for phrases: the other tab's placeholder is set later by applyTabState.
-        if (viewModel.title.value == "SURVIVAL_SKILLS_WORDS") {
+        if (viewModel.selectedTab.value == "SURVIVAL_SKILLS_WORDS") {
             binding.ivBookmarksPlaceholder.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
             binding.tvBookmarksPlaceholder.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
         }

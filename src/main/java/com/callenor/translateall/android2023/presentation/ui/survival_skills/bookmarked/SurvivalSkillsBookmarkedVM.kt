@@ -18,7 +18,7 @@ class SurvivalSkillsBookmarkedVM(
   private val phrasesRepository: PhraseRepository
 ) : BaseViewModel() {
 
-  val title = MutableLiveData("SURVIVAL_SKILLS_PHRASES")
+  val selectedTab = MutableLiveData("SURVIVAL_SKILLS_PHRASES")
   private val _words = MutableLiveData<List<BookmarkedWord>>()
   private val _phrases = MutableLiveData<List<BookmarkedPhrase>>()
 

@@ -16,9 +16,9 @@ class PhrasesVM(
     private val repository: PhraseRepository
 ) : BaseViewModel() {
 
-    private val categoryLiveData = MutableLiveData<PhrasesUi>()
+    private val phrasesData = MutableLiveData<PhrasesUi>()
     val phrasesLiveData: LiveData<PhrasesUi>
-        get() = categoryLiveData
+        get() = phrasesData
 
     fun loadPhrases(category: String) {
         viewModelScope.launch {
@@ -26,7 +26,7 @@ class PhrasesVM(
                 val phrases = repository.loadPhrasesByCategory(category)
                 // postValue, not setValue, because this runs on an IO thread; several quick posts
                 // deliver only the latest.
-                categoryLiveData.postValue(phrases)
+                phrasesData.postValue(phrases)
             }
         }
     }

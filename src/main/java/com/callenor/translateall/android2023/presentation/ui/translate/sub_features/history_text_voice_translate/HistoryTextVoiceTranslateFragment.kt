@@ -42,7 +42,7 @@ class HistoryTextVoiceTranslateFragment : BaseFragment<FragmentHistoryTextVoiceT
             bookmarkEnabled = true
         )
     }
-    private fun onBookmarkItemClicked(item: HistoryUiModel) { viewModel.bookmarkItem(item) }
+    private fun onBookmarkItemClicked(item: HistoryUiModel) { viewModel.toggleBookmark(item) }
     private fun onDeleteItemClicked(item: HistoryUiModel) { viewModel.deleteItem(item) }
     private fun onListenItemClicked(item: HistoryUiModel) {
         ttsManager.speak(item.targetTranslated, item.targetLangCode) {  }

@@ -40,12 +40,11 @@ class HistoryTextVoiceTranslateVM @Inject constructor(
     fun loadHistory() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val loadedList = historyRepository.loadHistory()
-                _results.postValue(loadedList)
+                _results.postValue(historyRepository.loadHistory())
             }
         }
     }
-    fun bookmarkItem(item: HistoryUiModel) {
+    fun toggleBookmark(item: HistoryUiModel) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // Toggles the bookmark. The bookmark is built from only the two texts and the two

@@ -397,7 +397,7 @@ class TextTranslateFragment : BaseFragment<FragmentTextTranslateBinding, TextTra
                 // panels switch.
                 onResultReceived?.invoke(result)
                 updateResultLayout(sourceText = text, translatedText = result)
-                viewModel.translateAndSave(
+                viewModel.saveToHistory(
                     HistoryTextVoiceTranslate(
                         nativeTranslated = text,
                         targetTranslated = result,

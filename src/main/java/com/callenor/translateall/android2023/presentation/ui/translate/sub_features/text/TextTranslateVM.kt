@@ -126,7 +126,7 @@ class TextTranslateVM(
     }
 
     /** Saves a finished translation to history with both language codes, then reloads the list. */
-    fun translateAndSave(item: HistoryTextVoiceTranslate) {
+    fun saveToHistory(item: HistoryTextVoiceTranslate) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 historyRepository.saveHistory(
