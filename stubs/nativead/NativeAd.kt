@@ -2,6 +2,6 @@
 package nativead
 
 class NativeAd(val placement: String?) {
-    /** Shows the ad into the container: nothing to show here. */
-    fun Q(activity: android.app.Activity, container: android.view.ViewGroup) {}
+    /** Shows the ad in the container: nothing to show here. */
+    fun show(activity: android.app.Activity, container: android.view.ViewGroup) {}
 }

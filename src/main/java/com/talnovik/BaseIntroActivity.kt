@@ -34,8 +34,8 @@ abstract class BaseIntroActivity: ByelabIntroActivity() {
 
     override fun onStartNormalPrepared() {
         super.onStartNormalPrepared()
-        fallbackAd?.Q(this, binding.adContainer)
-        nativeAd?.Q(this, binding.adContainer)
+        fallbackAd?.show(this, binding.adContainer)
+        nativeAd?.show(this, binding.adContainer)
     }
 
     override fun requestConsent(act: ByelabIntroActivity, runnable: Runnable) {
