@@ -72,14 +72,14 @@ class UnderstandingRepository(
         val results = mutableListOf<SentenceUi>()
 
         _understandings.forEach { understanding ->
-            val cat = UnderstandingMapper.pickTranslation(understanding.category, "en")
-            if (cat == category) {
+            val categoryName = UnderstandingMapper.pickTranslation(understanding.category, "en")
+            if (categoryName == category) {
                 understanding.sentences.forEach { item ->
-                    val target = appSettings.targetLanguage.languageCode
-                    val native = appSettings.nativeLanguage.languageCode
+                    val targetCode = appSettings.targetLanguage.languageCode
+                    val nativeCode = appSettings.nativeLanguage.languageCode
                     // Backslashes are removed from the text shown and bookmarked.
-                    val targetText = UnderstandingMapper.pickTranslation(item, target).replace("\\", "")
-                    val nativeText = UnderstandingMapper.pickTranslation(item, native).replace("\\", "")
+                    val targetText = UnderstandingMapper.pickTranslation(item, targetCode).replace("\\", "")
+                    val nativeText = UnderstandingMapper.pickTranslation(item, nativeCode).replace("\\", "")
                     // Bookmark lookup uses the shown texts, as toggleSentenceBookmark stores them
                     val isBookmarked = isSentenceBookmarked(
                         nativeText,
@@ -90,8 +90,8 @@ class UnderstandingRepository(
                         SentenceUi(
                             sentenceTargetTranslated = targetText,
                             sentenceNativeTranslated = nativeText,
-                            targetLanguageCode = target,
-                            nativeLanguageCode = native,
+                            targetLanguageCode = targetCode,
+                            nativeLanguageCode = nativeCode,
                             isBookmarked = isBookmarked
                         )
                     )

@@ -121,8 +121,8 @@ class TextTranslateFragment : BaseFragment<FragmentTextTranslateBinding, TextTra
             selectedFrom = viewModel.nativeLanguage,
             selectedTo = viewModel.targetLanguage,
             isFlip = false,
-            onLanguagesSelected = { lang1, lang2 ->
-                viewModel.changeLanguages(lang1, lang2) {
+            onLanguagesSelected = { nativeLanguage, targetLanguage ->
+                viewModel.changeLanguages(nativeLanguage, targetLanguage) {
                     binding.apply {
                         labelOne.text = viewModel.nativeText()
                         labelTwo.text = viewModel.targetText()
@@ -213,8 +213,8 @@ class TextTranslateFragment : BaseFragment<FragmentTextTranslateBinding, TextTra
             selectedFrom = viewModel.nativeLanguage,
             selectedTo = viewModel.targetLanguage,
             isFlip = true,
-            onLanguagesSelected = { lang0, lang1 ->
-                viewModel.changeLanguages(lang0, lang1) {
+            onLanguagesSelected = { nativeLanguage, targetLanguage ->
+                viewModel.changeLanguages(nativeLanguage, targetLanguage) {
                     binding.apply {
                         labelOne.text = viewModel.nativeText()
                         labelTwo.text = viewModel.targetText()

@@ -307,8 +307,8 @@ class VoiceTranslateFragment :
                 // applies to this translation.
                 translateText(
                     text = nativeText,
-                    sl = mViewModel.getCodeNativeLanguage().orDefault(),
-                    tl = mViewModel.getCodeTargetLanguage().orDefault()
+                    nativeCode = mViewModel.getCodeNativeLanguage().orDefault(),
+                    targetCode = mViewModel.getCodeTargetLanguage().orDefault()
                 )
             }
         }
@@ -317,14 +317,14 @@ class VoiceTranslateFragment :
 
     private fun translateText(
         text: String,
-        sl: String,
-        tl: String,
+        nativeCode: String,
+        targetCode: String,
         onGetTranslatedSuccessListener: ((String) -> Unit)? = null,
     ) {
         loadingDialog.show()
         // A null translation is the only failure signal. The loading dialog is dismissed on both
         // paths.
-        TranslationApi.translate(text, sl, tl) { translatedText ->
+        TranslationApi.translate(text, nativeCode, targetCode) { translatedText ->
             if (translatedText != null) {
                 loadingDialog.dismiss()
                 mainActivity?.checkPremiumAfterTranslate()
@@ -332,14 +332,14 @@ class VoiceTranslateFragment :
                 // If the translated text is empty, updateVisibility stays on the input view even
                 // though the history row is still saved.
                 updateVisibility(nativeText = text, targetText = translatedText)
-                // The row stores the sl and tl codes actually used, so replaying it later speaks
+                // The row stores the language codes actually used, so replaying it later speaks
                 // with those codes, not the current settings.
                 mViewModel.saveToHistory(
                     HistoryTextVoiceTranslate(
                         nativeTranslated = text,
                         targetTranslated = translatedText,
-                        nativeLangCode = sl,
-                        targetLangCode = tl
+                        nativeLangCode = nativeCode,
+                        targetLangCode = targetCode
                     )
                 )
             } else {
